@@ -1,0 +1,6 @@
+package me.pelbemex.model
+
+class Corporate(
+    val content: String,
+    val copyright: String
+)

@@ -1,0 +1,6 @@
+package me.pelbemex.model
+
+data class DeviceResponse(
+    val id: Int,
+    val status: String
+)

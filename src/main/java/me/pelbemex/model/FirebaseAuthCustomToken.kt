@@ -1,0 +1,5 @@
+package me.pelbemex.model
+
+data class FirebaseAuthCustomToken(
+    val customToken: String
+)

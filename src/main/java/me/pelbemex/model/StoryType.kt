@@ -1,0 +1,9 @@
+package me.pelbemex.model
+
+enum class StoryType {
+    /**
+     * Story.isOriginal returns true only for this constant.
+     */
+    ORGI,
+    STAN,
+}
