@@ -2,16 +2,30 @@ package me.pelbemex
 
 import android.content.Context
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
+import me.pelbemex.db.Converters
 import me.pelbemex.db.MIGRATIONS
 import me.pelbemex.db.dao.CommunityDao
 import me.pelbemex.db.dao.MyStoryDao
 import me.pelbemex.db.dao.StoryDao
 import me.pelbemex.db.dao.StoryReadMetadataDao
 import me.pelbemex.db.dao.UserDao
+import me.pelbemex.model.Community
+import me.pelbemex.model.MyStory
+import me.pelbemex.model.Story
+import me.pelbemex.model.StoryReadMetadata
+import me.pelbemex.model.User
 
+@Database(
+    entities = [Story::class, Community::class, MyStory::class, User::class, StoryReadMetadata::class],
+    version = 1,
+    exportSchema = false
+)
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun newStoryDao(): StoryDao
     abstract fun communityDao(): CommunityDao

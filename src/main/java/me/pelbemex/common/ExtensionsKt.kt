@@ -1,8 +1,12 @@
 package me.pelbemex.common
 
+import android.app.Activity
 import android.content.ContentResolver
 import android.content.Context
+import android.content.DialogInterface
+import android.content.SharedPreferences
 import android.net.Uri
+import android.os.Bundle
 import android.provider.OpenableColumns
 import android.util.Log
 import android.webkit.WebView
@@ -11,6 +15,7 @@ import android.widget.TextView
 
 import androidx.fragment.app.FragmentManager
 
+import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 
@@ -21,6 +26,7 @@ import io.reactivex.Single
 import java.util.Locale
 import java.util.regex.Pattern
 
+import kotlin.reflect.KFunction
 import kotlin.reflect.KProperty0
 import kotlin.reflect.jvm.isAccessible
 
@@ -232,3 +238,26 @@ fun Temporal.getFormattedDateByLocale(timeFormat: String? = null): String {
 
     return DateTimeFormatter.ofPattern(formatter).format(this)
 }
+
+// Receiver forms of the helpers in Utils.kt, as their callers write them.
+fun Throwable.logException(message: String = "") = logException(this, message)
+
+fun SharedPreferences.saveIdTokenToPref(idToken: GetTokenResult) = saveIdTokenToPref(this, idToken)
+
+fun SharedPreferences.removeIdTokenToPref() = removeIdTokenToPref(this)
+
+fun Context.logEvent(eventName: String, bundle: Bundle) = logEvent(this, eventName, bundle)
+
+fun Context.refreshFirebaseIdToken(onSuccessListener: (String) -> Unit, onFailureListener: (Exception) -> Unit) =
+    refreshFirebaseIdToken(this, onSuccessListener, onFailureListener)
+
+fun Context.validateNickname(nickname: String) = validateNickname(this, nickname)
+
+fun Context.showConfirmDialog(title: String?, message: String, onConfirm: ((dialog: DialogInterface, which: Int) -> Unit)?) =
+    showConfirmDialog(this, title, message, positiveFunc = onConfirm)
+
+fun Activity.showMultiItemDialog(title: String, items: Array<String>, funcs: Array<KFunction<Unit>>) =
+    showMultiItemDialog(this, title, items, funcs)
+
+fun Activity.checkPermission(permission: String, errorStringRes: Int, onPermissionGranted: () -> Unit, onPermissionDenied: (() -> Unit)? = null) =
+    checkPermission(this, permission, errorStringRes, onPermissionGranted, onPermissionDenied)

@@ -22,6 +22,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GetTokenResult
+import io.reactivex.Single
+import me.pelbemex.model.Result
+import retrofit2.Response
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
@@ -188,6 +191,10 @@ fun processNativeDeepLink(context: Context, uri: Uri) {
 
 fun getFirebaseAuthInstance(): FirebaseAuth = FirebaseAuth.getInstance()
 
+val firebaseAuthInstance: FirebaseAuth get() = getFirebaseAuthInstance()
+
+fun <T> createApiSingle(single: Single<Response<Result<T>>>, context: Context) = single.createApiSingle(context)
+
 fun refreshFirebaseIdToken(
     context: Context,
     onSuccessListener: (String) -> Unit,
@@ -258,6 +265,9 @@ fun resetAccount(context: Context, pref: SharedPreferences) {
     // firebase 로그아웃 (getFirebaseAuthInstance())
     getFirebaseAuthInstance().signOut()
 }
+
+@JvmField
+val gson: Gson = getGson()
 
 /**
  * field naming 은 snake, OffsetDateTime 은 OffsetDateTimeSerializer 로 처리

@@ -83,9 +83,11 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
    * Accepts null; the clicks then do nothing.
    */
   public abstract void setActivity(@Nullable SignInActivity activity);
+  public SignInActivity getActivity() { return mActivity; }
 
   /**
    * Accepts null; the views then fall back to the unboxed default of false.
    */
   public abstract void setVm(@Nullable SignInViewModel vm);
+  public SignInViewModel getVm() { return mVm; }
 }

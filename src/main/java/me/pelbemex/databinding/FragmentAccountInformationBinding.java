@@ -55,6 +55,8 @@ public abstract class FragmentAccountInformationBinding extends ViewDataBinding 
    * Accepts null.
    */
   public abstract void setVm(@Nullable AccountInformationViewModel vm);
+  public AccountInformationViewModel getVm() { return mVm; }
 
   public abstract void setFragment(@Nullable AccountInformationFragment fragment);
+  public AccountInformationFragment getFragment() { return mFragment; }
 }

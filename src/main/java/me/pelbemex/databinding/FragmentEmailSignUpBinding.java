@@ -54,6 +54,8 @@ public abstract class FragmentEmailSignUpBinding extends ViewDataBinding {
      * the click happens.
      */
     public abstract void setFragment(EmailSignUpFragment fragment);
+    public EmailSignUpFragment getFragment() { return mFragment; }
 
     public abstract void setVm(EmailSignUpViewModel vm);
+    public EmailSignUpViewModel getVm() { return mVm; }
 }

@@ -85,10 +85,12 @@ public abstract class FragmentEpisodePaymentBinding extends ViewDataBinding {
    * Null is allowed. With no fragment set, back and waitfree-info clicks do nothing.
    */
   public abstract void setFragment(@Nullable EpisodePaymentFragment fragment);
+  public EpisodePaymentFragment getFragment() { return mFragment; }
 
   /**
    * Null is allowed. It binds as if no purchase info had loaded, so texts clear and counts format
    * as 0.
    */
   public abstract void setVm(@Nullable EpisodePaymentViewModel vm);
+  public EpisodePaymentViewModel getVm() { return mVm; }
 }

@@ -44,6 +44,8 @@ public abstract class FragmentForgotAccountEmailBinding extends ViewDataBinding 
    * Null is allowed. A next click with no fragment set is ignored.
    */
   public abstract void setFragment(@Nullable ForgotAccountEmailFragment fragment);
+  public ForgotAccountEmailFragment getFragment() { return mFragment; }
 
   public abstract void setVm(@Nullable ForgotAccountViewModel vm);
+  public ForgotAccountViewModel getVm() { return mVm; }
 }

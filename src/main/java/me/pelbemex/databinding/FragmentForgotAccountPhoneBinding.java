@@ -25,4 +25,5 @@ public abstract class FragmentForgotAccountPhoneBinding extends ViewDataBinding 
    * Null is allowed.
    */
   public abstract void setFragment(@Nullable ForgotAccountPhoneFragment fragment);
+  public ForgotAccountPhoneFragment getFragment() { return mFragment; }
 }

@@ -63,6 +63,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable HomeViewModel Vm);
+  public HomeViewModel getVm() { return mVm; }
 
   public abstract void setFragment(@Nullable HomeFragment Fragment);
+  public HomeFragment getFragment() { return mFragment; }
 }

@@ -43,6 +43,8 @@ public abstract class FragmentIntroduceChangeBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable IntroduceChangeViewModel Vm);
+  public IntroduceChangeViewModel getVm() { return mVm; }
 
   public abstract void setFragment(@Nullable IntroduceChangeFragment Fragment);
+  public IntroduceChangeFragment getFragment() { return mFragment; }
 }

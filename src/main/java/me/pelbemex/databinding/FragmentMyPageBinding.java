@@ -88,6 +88,8 @@ public abstract class FragmentMyPageBinding extends ViewDataBinding {
    * Null is accepted. Click handling then does nothing.
    */
   public abstract void setFragment(@Nullable MyPageFragment fragment);
+  public MyPageFragment getFragment() { return mFragment; }
 
   public abstract void setVm(@Nullable MyPageViewModel vm);
+  public MyPageViewModel getVm() { return mVm; }
 }

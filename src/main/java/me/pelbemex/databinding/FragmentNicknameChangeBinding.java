@@ -45,6 +45,8 @@ public abstract class FragmentNicknameChangeBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(@Nullable NicknameChangeFragment fragment);
+  public NicknameChangeFragment getFragment() { return mFragment; }
 
   public abstract void setVm(@Nullable NicknameChangeViewModel vm);
+  public NicknameChangeViewModel getVm() { return mVm; }
 }

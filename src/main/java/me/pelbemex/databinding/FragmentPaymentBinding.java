@@ -39,6 +39,8 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(@Nullable PaymentFragment fragment);
+  public PaymentFragment getFragment() { return mFragment; }
 
   public abstract void setVm(@Nullable PaymentViewModel vm);
+  public PaymentViewModel getVm() { return mVm; }
 }

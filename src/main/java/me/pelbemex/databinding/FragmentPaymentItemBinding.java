@@ -53,6 +53,9 @@ public abstract class FragmentPaymentItemBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(@Nullable PaymentItemFragment fragment);
+  protected PaymentItemFragment mFragment;
+  public PaymentItemFragment getFragment() { return mFragment; }
 
   public abstract void setVm(@Nullable PaymentItemViewModel vm);
+  public PaymentItemViewModel getVm() { return mVm; }
 }

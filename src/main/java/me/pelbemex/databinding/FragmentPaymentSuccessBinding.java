@@ -81,6 +81,8 @@ public abstract class FragmentPaymentSuccessBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(@Nullable PaymentSuccessFragment fragment);
+  public PaymentSuccessFragment getFragment() { return mFragment; }
 
   public abstract void setVm(@Nullable PaymentSuccessViewModel vm);
+  public PaymentSuccessViewModel getVm() { return mVm; }
 }

@@ -26,6 +26,8 @@ public abstract class FragmentPhoneSettingBinding extends ViewDataBinding {
   }
 
   public abstract void setFragment(@Nullable PhoneSettingFragment fragment);
+  public PhoneSettingFragment getFragment() { return mFragment; }
 
   public abstract void setVm(@Nullable PhoneSettingViewModel vm);
+  public PhoneSettingViewModel getVm() { return mVm; }
 }

@@ -35,9 +35,11 @@ public abstract class FragmentPhoneSignInBinding extends ViewDataBinding {
    * Accepts null, in which case bound expressions see no fragment.
    */
   public abstract void setFragment(@Nullable PhoneSignInFragment fragment);
+  public PhoneSignInFragment getFragment() { return mFragment; }
 
   /**
    * Accepts null, in which case no users are read.
    */
   public abstract void setVm(@Nullable PhoneSignInViewModel vm);
+  public PhoneSignInViewModel getVm() { return mVm; }
 }

@@ -55,9 +55,11 @@ public abstract class FragmentRecommendationBinding extends ViewDataBinding {
    * Accepts null, in which case bound expressions see no view model.
    */
   public abstract void setVm(@Nullable RecommendationViewModel vm);
+  public RecommendationViewModel getVm() { return mVm; }
 
   /**
    * Accepts null, in which case bound expressions see no fragment.
    */
   public abstract void setFragment(@Nullable RecommendationFragment fragment);
+  public RecommendationFragment getFragment() { return mFragment; }
 }

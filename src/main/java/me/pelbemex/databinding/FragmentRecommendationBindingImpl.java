@@ -256,8 +256,8 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
             this.copyRightContainer.setOnClickListener(mCallback63);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView1, vmCurationGetValueNull, (Boolean) null);
-            me.pelbemex.common.BindingAdapters.setVisibility(this.scrollView, vmCurationGetValueNotNull, (Boolean) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView1, vmCurationGetValueNull, (String) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.scrollView, vmCurationGetValueNotNull, (String) null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, vmCorporateContent);
@@ -266,7 +266,7 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
         if ((dirtyFlags & 0x32L) != 0) {
             // This visibility follows corporateVisibility alone, not whether content is null.
             // safeUnbox above turns a null value into false.
-            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView4, vmCorporateVisibilityGetValueGetBoolean, (Boolean) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView4, vmCorporateVisibilityGetValueGetBoolean, (String) null);
         }
     }
     // callback impls

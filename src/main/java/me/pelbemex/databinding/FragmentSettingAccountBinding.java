@@ -29,5 +29,7 @@ public abstract class FragmentSettingAccountBinding extends androidx.databinding
         this.sivEmailPasswordSetting = sivEmailPasswordSetting;
     }
     public abstract void setVm(@Nullable me.pelbemex.ui.setting.account.SettingAccountViewModel Vm);
+    public me.pelbemex.ui.setting.account.SettingAccountViewModel getVm() { return mVm; }
     public abstract void setFragment(@Nullable me.pelbemex.ui.setting.account.SettingAccountFragment Fragment);
+    public me.pelbemex.ui.setting.account.SettingAccountFragment getFragment() { return mFragment; }
 }

@@ -245,17 +245,17 @@ public class FragmentSettingAccountBindingImpl extends FragmentSettingAccountBin
         if ((dirtyFlags & 0x19L) != 0) {
             // The container and view 2 receive opposite values. A null flag unboxes to false,
             // giving false to the container and true to view 2.
-            me.pelbemex.common.BindingAdapters.setVisibility(this.llEmailVerifyContainer, vmRequiredEmailVerifiedGetValueGetBoolean, (Boolean) null);
-            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView2, vmRequiredEmailVerifiedNotBoolean, (Boolean) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.llEmailVerifyContainer, vmRequiredEmailVerifiedGetValueGetBoolean, (String) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView2, vmRequiredEmailVerifiedNotBoolean, (String) null);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // Views 4 and 6 take vmEmailNotEmpty, and sivEmailPasswordSetting takes the opposite.
             // A null email therefore gives true to views 4 and 6 and false to
             // sivEmailPasswordSetting, the same as a non-empty email.
-            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView4, vmEmailNotEmpty, (Boolean) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView4, vmEmailNotEmpty, (String) null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, vmEmailGetValue);
-            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView6, vmEmailNotEmpty, (Boolean) null);
-            me.pelbemex.common.BindingAdapters.setVisibility(this.sivEmailPasswordSetting, vmEmailGetValueIsEmpty, (Boolean) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView6, vmEmailNotEmpty, (String) null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.sivEmailPasswordSetting, vmEmailGetValueIsEmpty, (String) null);
         }
     }
     // callback impls

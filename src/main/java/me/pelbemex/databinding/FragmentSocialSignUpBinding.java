@@ -43,5 +43,7 @@ public abstract class FragmentSocialSignUpBinding extends ViewDataBinding {
     }
 
     public abstract void setFragment(@Nullable me.pelbemex.ui.account.signup.SocialSignUpFragment Fragment);
+    public me.pelbemex.ui.account.signup.SocialSignUpFragment getFragment() { return mFragment; }
     public abstract void setVm(@Nullable me.pelbemex.ui.account.signup.SocialSignUpViewModel Vm);
+    public me.pelbemex.ui.account.signup.SocialSignUpViewModel getVm() { return mVm; }
 }

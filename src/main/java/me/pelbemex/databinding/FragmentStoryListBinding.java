@@ -32,4 +32,5 @@ public abstract class FragmentStoryListBinding extends ViewDataBinding {
     }
 
     public abstract void setVm(@Nullable me.pelbemex.ui.home.storyList.StoryListViewModel Vm);
+    public me.pelbemex.ui.home.storyList.StoryListViewModel getVm() { return mVm; }
 }

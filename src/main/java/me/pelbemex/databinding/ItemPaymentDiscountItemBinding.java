@@ -37,8 +37,11 @@ public abstract class ItemPaymentDiscountItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable PaymentItemDto Item);
+    public PaymentItemDto getItem() { return mItem; }
 
     public abstract void setVoucherAdditionalValue(@Nullable Integer VoucherAdditionalValue);
+    public Integer getVoucherAdditionalValue() { return mVoucherAdditionalValue; }
 
     public abstract void setIsLast(@Nullable Boolean IsLast);
+    public Boolean getIsLast() { return mIsLast; }
 }

@@ -28,6 +28,9 @@ public abstract class ItemPaymentNormalItemBinding extends androidx.databinding.
         this.tvVoucher = tvVoucher;
     }
     public abstract void setItem(me.pelbemex.model.dto.PaymentItemDto item);
+    public me.pelbemex.model.dto.PaymentItemDto getItem() { return mItem; }
     public abstract void setVoucherAdditionalValue(java.lang.Integer voucherAdditionalValue);
+    public java.lang.Integer getVoucherAdditionalValue() { return mVoucherAdditionalValue; }
     public abstract void setIdx(java.lang.Integer idx);
+    public java.lang.Integer getIdx() { return mIdx; }
 }

@@ -24,5 +24,7 @@ public abstract class ItemRecoveryCertificationUserBinding extends androidx.data
         this.tvNickname = tvNickname;
     }
     public abstract void setItem(me.pelbemex.model.RecoveryCertificationUser item);
+    public me.pelbemex.model.RecoveryCertificationUser getItem() { return mItem; }
     public abstract void setSignInClickListener(android.view.View.OnClickListener signInClickListener);
+    public android.view.View.OnClickListener getSignInClickListener() { return mSignInClickListener; }
 }

@@ -132,6 +132,7 @@ public class ItemStoryListBindingImpl extends ItemStoryListBinding {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

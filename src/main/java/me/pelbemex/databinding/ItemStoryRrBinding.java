@@ -41,9 +41,12 @@ public abstract class ItemStoryRrBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(Story Item);
+    public Story getItem() { return mItem; }
 
     public abstract void setIsStoryAd(Boolean IsStoryAd);
+    public Boolean getIsStoryAd() { return mIsStoryAd; }
 
     public abstract void setRank(Integer Rank);
+    public Integer getRank() { return mRank; }
 
 }

@@ -113,6 +113,7 @@ public class ItemStoryRrBindingImpl extends ItemStoryRrBinding {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -88,6 +88,7 @@ public class ItemStoryRrMoreBindingImpl extends ItemStoryRrMoreBinding {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

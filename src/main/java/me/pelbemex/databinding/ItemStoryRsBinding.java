@@ -47,9 +47,12 @@ public abstract class ItemStoryRsBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(Story Item);
+    public Story getItem() { return mItem; }
 
     public abstract void setIsLast(Boolean IsLast);
+    public Boolean getIsLast() { return mIsLast; }
 
     public abstract void setIsStoryAd(Boolean IsStoryAd);
+    public Boolean getIsStoryAd() { return mIsStoryAd; }
 
 }

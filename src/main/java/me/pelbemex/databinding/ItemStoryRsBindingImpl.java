@@ -125,6 +125,7 @@ public class ItemStoryRsBindingImpl extends ItemStoryRsBinding {
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

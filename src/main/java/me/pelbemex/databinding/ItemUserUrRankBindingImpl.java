@@ -171,6 +171,7 @@ public class ItemUserUrRankBindingImpl extends ItemUserUrRankBinding implements 
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

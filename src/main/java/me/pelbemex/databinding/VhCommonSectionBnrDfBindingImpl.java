@@ -123,6 +123,7 @@ public class VhCommonSectionBnrDfBindingImpl extends VhCommonSectionBnrDfBinding
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -99,6 +99,7 @@ public class VhDymSectionChildrenBindingImpl extends VhDymSectionChildrenBinding
         super.requestRebind();
     }
 
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -12,9 +12,17 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.dsl.context.ModuleDefinition
+import org.koin.dsl.module.Module
+import org.koin.dsl.module.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
+
+/** The Koin module that PelbemexApplication starts with. */
+val apiModule: Module = module(definition = ApiModule)
+
+/** The API host; the system property "pelbemex.baseUrl" points it elsewhere (the backend replacement in tests). */
+private val baseUrl: String = System.getProperty("pelbemex.baseUrl") ?: "https://api.main.global.pelbemex.me/"
 
 /**
  * Invoking this registers the one PelbemexService definition on the given module.
@@ -34,7 +42,7 @@ internal object ApiModule : (ModuleDefinition) -> Unit {
                     val url = chain.request().url().host()
 
                     // Only requests to the API host get the app and auth headers
-                    if ("https://api.main.global.pelbemex.me/".indexOf(url) == -1) {
+                    if (baseUrl.indexOf(url) == -1) {
                         return@Interceptor chain.proceed(requestBuilder.build())
                     }
                     
@@ -70,7 +78,7 @@ internal object ApiModule : (ModuleDefinition) -> Unit {
                     addInterceptor(headerInterceptor)
                 }.let {
                     Retrofit.Builder().apply {
-                        baseUrl("https://api.main.global.pelbemex.me/")
+                        baseUrl(baseUrl)
                         client(it.build())
                         // Calls are enqueued on OkHttp's dispatcher, so subscribing does not block
                         // the calling thread.

@@ -61,63 +61,63 @@ import me.pelbemex.ui.splash.SplashViewModel
 val pelbemexModule = module {
   // View models are factories, so every request builds a new instance; state is never shared
   // between two requests.
-  factory { MyCommunityViewModel(get(), get(), get()) }
+  factory { MyCommunityViewModel(get(), get(), get(), get()) }
   factory { MyStoryViewModel(get(), get(), get()) }
   factory { EmailTimeStampViewModel(get(), get()) }
   factory { PasswordResetViewModel(get(), get(), get()) }
-  factory { EmailVerifyViewModel(get(), get()) }
-  factory { EmailPasswordSettingViewModel(get(), get()) }
-  factory { SettingAccountViewModel(get(), get()) }
+  factory { EmailVerifyViewModel(get(), get(), get()) }
+  factory { EmailPasswordSettingViewModel(get(), get(), get()) }
+  factory { SettingAccountViewModel(get()) }
   factory { SocialConnectViewModel(get(), get()) }
-  factory { EmailSignInViewModel(get(), get()) }
+  factory { EmailSignInViewModel(get(), get(), get(), get(), get()) }
   factory { ForgotAccountViewModel(get(), get()) }
-  factory { SignInViewModel(get(), get(), get()) }
-  factory { SocialSignUpViewModel(get(), get(), get(), get()) }
+  factory { SignInViewModel(get(), get(), get(), get()) }
+  factory { SocialSignUpViewModel(get(), get(), get()) }
   factory { EmailSignUpViewModel(get(), get(), get(), get()) }
-  factory { PaymentSuccessViewModel(get(), get(), get(), get(), get()) }
-  factory { EpisodePaymentViewModel(get(), get(), get(), get(), get()) }
-  factory { SettingInformationViewModel(get(), get(), get()) }
-  factory { UnregisterViewModel(get(), get()) }
-  factory { IntroduceChangeViewModel(get(), get()) }
-  factory { NicknameChangeViewModel(get(), get()) }
-  factory { AccountSettingViewModel(get(), get()) }
-  factory { MyPageViewModel(get(), get(), get()) }
-  factory { SplashViewModel(get(), get(), get()) }
-  factory { HomeViewModel(get(), get(), get()) }
-  factory { StoryListViewModel(get(), get(), get()) }
-  factory { RecommendationViewModel(get(), get(), get()) }
+  factory { PaymentSuccessViewModel(get(), get()) }
+  factory { EpisodePaymentViewModel(get(), get(), get()) }
+  factory { SettingInformationViewModel(get(), get()) }
+  factory { UnregisterViewModel(get(), get(), get(), get()) }
+  factory { IntroduceChangeViewModel(get(), get(), get()) }
+  factory { NicknameChangeViewModel(get(), get(), get()) }
+  factory { AccountSettingViewModel(get(), get(), get()) }
+  factory { MyPageViewModel(get(), get(), get(), get(), get()) }
+  factory { SplashViewModel(get(), get(), get(), get()) }
+  factory { HomeViewModel(get(), get(), get(), get(), get()) }
+  factory { StoryListViewModel(get(), get(), get(), get()) }
+  factory { RecommendationViewModel(get(), get()) }
   factory { MainViewModel(get(), get(), get(), get(), get()) }
-  factory { SettingViewModel(get(), get()) }
-  factory { PaymentViewModel(get(), get(), get()) }
-  factory { PaymentItemViewModel(get(), get()) }
+  factory { SettingViewModel(get(), get(), get(), get()) }
+  factory { PaymentViewModel(get(), get(), get(), get()) }
+  factory { PaymentItemViewModel(get(), get(), get()) }
   factory { PaymentHistoryViewModel(get(), get(), get()) }
   factory { BrazeViewModel(get(), get(), get()) }
-  factory { WebViewModel(get(), get(), get()) }
+  factory { WebViewModel(get(), get()) }
   factory { SettingNotificationViewModel(get(), get(), get()) }
   factory { SettingNotificationDetailViewModel(get(), get(), get()) }
-  factory { PhoneSignInViewModel(get(), get()) }
-  factory { CertificationRequestViewModel(get(), get(), get(), get()) }
-  factory { PhoneSettingViewModel(get(), get(), get()) }
-  factory { AccountInformationViewModel(get(), get(), get(), get()) }
-  factory { PatchMeDeepLinkViewModel(get(), get(), get()) }
-  factory { DymSectionViewModel(get(), get(), get()) }
+  factory { PhoneSignInViewModel(get(), get(), get(), get()) }
+  factory { CertificationRequestViewModel(get(), get()) }
+  factory { PhoneSettingViewModel(get(), get()) }
+  factory { AccountInformationViewModel(get(), get()) }
+  factory { PatchMeDeepLinkViewModel(get(), get()) }
+  factory { DymSectionViewModel(get(), get()) }
 
   // Kept as a single so the whole module shares one database object instead of opening another on
   // each injection.
-  single { AppDatabase.getInstance(get()) }
+  single { AppDatabase.getDatabase(get()) }
 
   // Repositories are singles, so every view model that asks for one gets the same instance and
   // whatever it holds.
-  single { StoryRepository(get(), get(), get()) }
-  single { MyStoryRepository(get(), get(), get()) }
-  single { MyCommunityRepository(get(), get(), get()) }
-  single { CertificationRepository(get(), get(), get()) }
-  single { VoucherRepository(get(), get(), get()) }
+  single { StoryRepository(get(), get()) }
+  single { MyStoryRepository(get(), get()) }
+  single { MyCommunityRepository(get(), get()) }
+  single { CertificationRepository(get()) }
+  single { VoucherRepository(get()) }
 
-  // Every get() asking for SharedPreferences receives this one file, "prefs", in private mode.
+  // Every get() asking for SharedPreferences receives this one file, "PREFS_KEY", in private mode.
   // Code that needs a different preferences file cannot be resolved by type alone.
-  single { androidApplication().getSharedPreferences("prefs", Context.MODE_PRIVATE) }
+  single { androidApplication().getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE) }
 
   // Unlike the repositories, this is a factory, so each injection gets its own DeviceService.
-  factory { DeviceService(get()) }
+  factory { DeviceService(get(), get()) }
 }

@@ -1,14 +1,17 @@
 package me.pelbemex.model
 
 import android.content.Context
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import me.pelbemex.common.getFormattedDateByLocale
 import me.pelbemex.global.R
 import org.threeten.bp.Duration
 import org.threeten.bp.OffsetDateTime
 import kotlin.math.roundToLong
 
+@Entity
 data class Community(
-    val id: Int,
+    @PrimaryKey val id: Int,
     var content: String,
     var picture: AttachmentMetadata?,
     var isFixed: Boolean,

@@ -1,9 +1,13 @@
 package me.pelbemex.model
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 
+@Entity
 data class MyStory(
-    val id: Int,
+    @PrimaryKey @ColumnInfo(name = "storyId") val id: Int,
     var title: String,
     @SerializedName("cover")
     var coverImage: AttachmentMetadata?,

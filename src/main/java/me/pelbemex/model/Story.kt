@@ -1,9 +1,13 @@
 package me.pelbemex.model
 
+import androidx.room.Entity
+
 /**
  * Var fields count in equals and hashCode, so changing one moves this story's hash in sets and
  * maps.
+ * Rows are kept per section, so one story may stand in several sections.
  */
+@Entity(primaryKeys = ["id", "sectionUuid"])
 data class Story(
     val id: Int,
     val title: String,

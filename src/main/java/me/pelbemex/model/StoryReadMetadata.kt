@@ -1,9 +1,13 @@
 package me.pelbemex.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Data class: two records match only when storyId and episodeCount both match.
  */
+@Entity
 data class StoryReadMetadata(
-    val storyId: Int,
+    @PrimaryKey val storyId: Int,
     val episodeCount: Int
 )

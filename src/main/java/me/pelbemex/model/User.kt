@@ -1,13 +1,16 @@
 package me.pelbemex.model
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import me.pelbemex.model.dto.UserDto
 import org.threeten.bp.OffsetDateTime
 
 /**
  * Plain class, not data: equals is by reference. Omitted counters default to zero.
  */
+@Entity
 class User(
-    val id: Int = 0,
+    @PrimaryKey val id: Int = 0,
     val balloon: Int = 0,
     val balloonDetail: BalloonDetail,
     val nickname: String,

@@ -50,8 +50,8 @@ class StoryRepository(private val apiService: PelbemexService, private val db: A
                     // A story with read metadata is marked read. Up is true when it now has more
                     // episodes than recorded, for example 12 against 10.
                     myHashMap[id]?.let { metadata ->
-                        read = true
-                        up = allEpisodeCount > metadata.episodeCount
+                        isRead = true
+                        isUp = allEpisodeCount > metadata.episodeCount
                     }
                 }
                 db.newStoryDao().insert(item)

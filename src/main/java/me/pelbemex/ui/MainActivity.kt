@@ -38,8 +38,8 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
     private val fragments: Map<BottomNavigationTab, Fragment> by lazy {
         mapOf(
             BottomNavigationTab.HOME to HomeFragment(),
-            BottomNavigationTab.SEARCH to WebViewFragment.newInstance("https://m.storyhub.example/search"),
-            BottomNavigationTab.LIBRARY to WebViewFragment.newInstance("https://m.storyhub.example/library"),
+            BottomNavigationTab.SEARCH to WebViewFragment.newInstance(getString(R.string.web_url) + "/search"),
+            BottomNavigationTab.LIBRARY to WebViewFragment.newInstance(getString(R.string.web_url) + "/library"),
             BottomNavigationTab.MYPAGE to MyPageFragment.newInstance(),
         )
     }
@@ -119,14 +119,14 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         val intent = Intent()
         var uri = (application as PelbemexApplication).deferredDeepLinkUri
 
-        val abDpStoryId = vm.abDpStoryId
-        val abDpEpisodeId = vm.abDpEpisodeId
+        val abDpStoryId = vm.getAbDpStoryId()
+        val abDpEpisodeId = vm.getAbDpEpisodeId()
         // -1 marks an unset id. An existing deferred URI takes precedence, but the stored ids are
         // still deleted. For story 12, episode 34 the encoded path is
         // %2Fstories%2F12%2Fepisodes%2F34.
         if (abDpStoryId != -1 && abDpEpisodeId != -1) {
             uri = uri ?: Uri.parse(
-                "https://m.storyhub.example/to?url=${
+                "${getString(R.string.web_url)}/to?url=${
                     URLEncoder.encode(
                         "/stories/$abDpStoryId/episodes/$abDpEpisodeId", "UTF-8"
                     )
@@ -136,7 +136,7 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
             vm.deleteAbDpEpisodeId()
         } else if (abDpStoryId != -1) {
             uri = uri ?: Uri.parse(
-                "https://m.storyhub.example/to?url=${
+                "${getString(R.string.web_url)}/to?url=${
                     URLEncoder.encode(
                         "/stories/$abDpStoryId", "UTF-8"
                     )
@@ -276,6 +276,8 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The shown tab gets the result of what it started (e.g. a web page's file chooser).
+        supportFragmentManager.primaryNavigationFragment?.onActivityResult(requestCode, resultCode, data)
         // LIBRARY is always a WebViewFragment, so this cast holds. It is re-rendered after any
         // result; other web tabs reload only when flagged, and their flags are cleared.
         val webViewFragment = fragments[BottomNavigationTab.LIBRARY] as WebViewFragment
@@ -290,6 +292,5 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
             }
     }
 
-    override val viewModel: MainViewModel
-        get() = vm
+    override fun getViewModel(): MainViewModel = vm
 }

@@ -88,9 +88,9 @@ class WebViewFragment : BaseFragment() {
     // Sets the token, locale and timezone cookies one after another, then loads the page.
     val loadUrlWithCookie: (String) -> Unit = { newIdToken ->
       CookieManager.getInstance().apply {
-        setCookie("https://m.global.webapp.example", "firebaseIdToken=$newIdToken") {
-          setCookie("https://m.global.webapp.example", "locale=$currentLocale") {
-            setCookie("https://m.global.webapp.example", "timezone=$currentTimezone") {
+        setCookie(getString(R.string.web_url), "firebaseIdToken=$newIdToken") {
+          setCookie(getString(R.string.web_url), "locale=$currentLocale") {
+            setCookie(getString(R.string.web_url), "timezone=$currentTimezone") {
               webView?.loadUrl(url, headers)
             }
           }
@@ -130,7 +130,7 @@ class WebViewFragment : BaseFragment() {
     webView.settings.textZoom = 100
     webView.isVerticalScrollBarEnabled = false
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-      webView.isDefaultFocusHighlightEnabled = false
+      webView.defaultFocusHighlightEnabled = false
     }
     FirebaseCrashlytics.getInstance().setCustomKey("User-Agent", webView.settings.userAgentString)
     webView.overScrollMode = View.OVER_SCROLL_NEVER
@@ -146,12 +146,12 @@ class WebViewFragment : BaseFragment() {
   }
 
   fun reloadWebView() {
-    val currentUrl = webView?.url ?: return
+    val currentUrl = mWebView?.url ?: return
     loadUrlWithFirebaseIdToken(currentUrl)
   }
 
   fun dispatchRerender() {
-    webView?.let { dispatchEvent(it, "rerender") }
+    mWebView?.dispatchEvent("rerender")
   }
 
   override fun onBackPressed() {

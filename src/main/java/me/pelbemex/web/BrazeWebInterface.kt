@@ -124,7 +124,7 @@ class BrazeWebInterface(private val context: Context) {
      * @return The String Array read from the JSON or null if the string is empty or
      * cannot be parsed.
      */
-    private fun arrayFromJson(json: String): Array<String>? {
+    private fun arrayFromJson(json: String): Array<String?>? {
         if (TextUtils.isEmpty(json)) {
             return null
         }

@@ -14,7 +14,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.tapjoy.sdk.R
+import me.pelbemex.global.R
 import me.pelbemex.common.checkPermission
 import me.pelbemex.common.logException
 

@@ -35,7 +35,7 @@ import me.pelbemex.PelbemexApplication
 import me.pelbemex.common.RewardedAdManager
 import me.pelbemex.common.bundleFromJson
 import me.pelbemex.common.dispatchEvent
-import me.pelbemex.common.getValue
+import me.pelbemex.common.value
 import me.pelbemex.common.gson
 import me.pelbemex.common.refreshFirebaseIdToken
 import me.pelbemex.common.resetAccount
@@ -88,7 +88,7 @@ class PelbemexWebInterface(
                 override fun onAdLoaded() {
                     webView.dispatchEvent(
                         "loadedAd",
-                        AdType.INTERSTITIAL.getValue(),
+                        AdType.INTERSTITIAL.value,
                         adUnitId
                     )
                 }
@@ -96,7 +96,7 @@ class PelbemexWebInterface(
                 override fun onAdError(errorCode: Int) {
                     webView.dispatchEvent(
                         "failedToLoadAd",
-                        AdType.INTERSTITIAL.getValue(),
+                        AdType.INTERSTITIAL.value,
                         adUnitId,
                         errorCode.toString()
                     )
@@ -105,7 +105,7 @@ class PelbemexWebInterface(
                 override fun onAdImpression() {
                     webView.dispatchEvent(
                         "openedAd",
-                        AdType.INTERSTITIAL.getValue(),
+                        AdType.INTERSTITIAL.value,
                         adUnitId
                     )
                 }
@@ -117,7 +117,7 @@ class PelbemexWebInterface(
                 override fun onAdClosed() {
                     webView.dispatchEvent(
                         "closedAd",
-                        AdType.INTERSTITIAL.getValue(),
+                        AdType.INTERSTITIAL.value,
                         adUnitId
                     )
                 }
@@ -125,7 +125,7 @@ class PelbemexWebInterface(
                 override fun onAdFailedToShow() {
                     webView.dispatchEvent(
                         "failedToLoadAd",
-                        AdType.INTERSTITIAL.getValue(),
+                        AdType.INTERSTITIAL.value,
                         adUnitId,
                         "onAdFailedToShow"
                     )
@@ -139,7 +139,7 @@ class PelbemexWebInterface(
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     webView.dispatchEvent(
                         "loadedAd",
-                        AdType.REWARD.getValue(),
+                        AdType.REWARD.value,
                         adUnitId
                     )
                 }
@@ -147,7 +147,7 @@ class PelbemexWebInterface(
                 override fun onAdFailed(error: AdError) {
                     webView.dispatchEvent(
                         "failedToLoadAd",
-                        AdType.REWARD.getValue(),
+                        AdType.REWARD.value,
                         adUnitId,
                         error.code
                     )
@@ -156,7 +156,7 @@ class PelbemexWebInterface(
                 override fun onAdShowed() {
                     webView.dispatchEvent(
                         "openedAd",
-                        AdType.REWARD.getValue(),
+                        AdType.REWARD.value,
                         adUnitId
                     )
                 }
@@ -164,7 +164,7 @@ class PelbemexWebInterface(
                 override fun onAdDismissed() {
                     webView.dispatchEvent(
                         "closedAd",
-                        AdType.REWARD.getValue(),
+                        AdType.REWARD.value,
                         adUnitId
                     )
                 }
@@ -183,7 +183,7 @@ class PelbemexWebInterface(
     fun openPage(path: String) {
         context.runOnUiThread {
             val intent = Intent(context, WebContainerActivity::class.java).apply {
-                putExtra("EXTRA_URL", "https://web.example$path")
+                putExtra("EXTRA_URL", context.getString(R.string.web_url) + path)
             }
             fragment.activity?.startActivityForResult(intent, 0)
         }
@@ -329,12 +329,12 @@ class PelbemexWebInterface(
                         mRewardedAdManagerMap[unitId]!!
                     }
 
-                    if (!manager.isLoaded) {
+                    if (!manager.isLoaded()) {
                         manager.load(getRewardedAdListener(unitId))
                     } else {
                         webView.dispatchEvent(
                             "loadedAd",
-                            AdType.REWARD.getValue(),
+                            AdType.REWARD.value,
                             unitId
                         )
                     }
@@ -362,7 +362,7 @@ class PelbemexWebInterface(
                 AdType.REWARD -> {
                     val manager: RewardedAdManager = mRewardedAdManagerMap[unitId] ?: return@runOnUiThread
 
-                    if (!manager.isLoaded) {
+                    if (!manager.isLoaded()) {
                         if (!manager.isLoading) {
                             manager.load(getRewardedAdListener(unitId))
                         }
@@ -642,8 +642,8 @@ class PelbemexWebInterface(
 
                 val bundle = parameters ?: bundleOf()
 
-                fragment.vm.setScreen(screenName)
-                fragment.vm.setParameters(bundle)
+                fragment.vm.screen = screenName
+                fragment.vm.parameters = bundle
                 fragment.logScreenView()
             }
         }
@@ -670,7 +670,7 @@ class PelbemexWebInterface(
         val app = fragment.activity?.application
         if (app !is PelbemexApplication) return
 
-        val sessionId = app.getSessionId()
+        val sessionId = app.sessionId
         webView.dispatchEvent(
             "setSessionId",
             sessionId

@@ -86,7 +86,7 @@ class PelbemexWebViewClient(val activity: Activity, private val view: WebView) :
         if (matchesBase(uri, activity.getString(R.string.help_url))) {
             return false
         }
-        if (!matchesBase(uri, "https://m.app.example")) {
+        if (!matchesBase(uri, activity.getString(R.string.web_url))) {
             if (url.startsWith("javascript:")) {
                 return false
             }
@@ -95,7 +95,7 @@ class PelbemexWebViewClient(val activity: Activity, private val view: WebView) :
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                 val uri2 = Uri.parse(intent.dataString)
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri2))
-                if (view.canGoBack() || view.url == null || matchesBase(Uri.parse(view.url), "https://m.app.example")) {
+                if (view.canGoBack() || view.url == null || matchesBase(Uri.parse(view.url), activity.getString(R.string.web_url))) {
                     return true
                 }
                 activity.finish()

@@ -19,22 +19,21 @@ interface CommunityDao: BaseDao<Community> {
 
     //data query
 
-    @Query("SELECT * FROM Community WHERE id IN (:ids)")
+    @Query("SELECT id FROM Community WHERE id IN (:ids)")
     fun getMyCommunityIdListById(ids: List<Int>): List<Int>
 
     /**
-     * Fixed communities come first, by orderFixed; the rest have no defined order among
-     * themselves.
+     * The fixed community comes first; the rest have no defined order among themselves.
      */
     @Query("SELECT * FROM Community " +
-            "ORDER BY Community.isFixed DESC, Community.orderFixed ASC")
+            "ORDER BY Community.isFixed DESC")
     /**
      * Room invalidates the paged source whenever the Community table changes.
      */
     fun getMyCommunityList() : DataSource.Factory<Int, Community>
 
     @Query("SELECT * FROM Community WHERE id = :id")
-    fun getCommunityById(id : Int) : Community
+    fun getCommunityById(id : Int) : Community?
 
     // data update
 
@@ -42,7 +41,7 @@ interface CommunityDao: BaseDao<Community> {
     fun updateIsLikedAndLikeCount(id: Int, isLiked : Boolean, likeCount : Int)
 
     /**
-     * Clears the pin flag on every row; orderFixed is left as is.
+     * Clears the pin flag on every row.
      */
     @Query("UPDATE Community SET isFixed = 0")
     fun updateIsFixedToFalse()

@@ -19,7 +19,7 @@ interface MyStoryDao: BaseDao<MyStory> {
 
     //data query
 
-    @Query("SELECT * FROM MyStory WHERE storyId IN (:ids)")
+    @Query("SELECT storyId FROM MyStory WHERE storyId IN (:ids)")
     fun getMyStoryIdListById(ids: List<Int>): List<Int>
 
     /**

@@ -16,7 +16,7 @@ interface StoryDao : BaseDao<Story> {
 
     //data query
 
-    @Query("SELECT * FROM Story WHERE sectionUuid = :sectionUuid")
+    @Query("SELECT * FROM Story WHERE sectionUuid = :sectionUuid ORDER BY `order` ASC")
     fun getStoriesBySectionUuid(sectionUuid : String) : DataSource.Factory<Int, Story>
 
     /**
@@ -29,6 +29,6 @@ interface StoryDao : BaseDao<Story> {
      * Looks up by id, not by sectionUuid.
      */
     @Query("SELECT * FROM Story WHERE id = :storyId")
-    fun getStoryById(storyId: Int) : Story
+    fun getStoryById(storyId: Int) : Story?
 
 }

@@ -13,7 +13,7 @@ import me.pelbemex.model.MarketItem
 import me.pelbemex.model.User
 
 /**
- * Every read and update targets id = 0, so the stored user must carry id 0 to be found.
+ * The table holds only the signed-in user (see insertUser), so reads and updates need no id.
  */
 @Dao
 interface UserDao : BaseDao<User> {
@@ -35,46 +35,46 @@ interface UserDao : BaseDao<User> {
 
     //data query
 
-    @Query("SELECT * FROM User WHERE id = 0")
+    @Query("SELECT * FROM User")
     fun getUser() : User
 
     /**
-     * Room signals an error on this Single when no row with id 0 exists.
+     * Room signals an error on this Single when no user is stored.
      */
-    @Query("SELECT * FROM User WHERE id = 0")
+    @Query("SELECT * FROM User")
     fun getUserToSingle() : Single<User>
 
     /**
      * Emits null while no row exists and re-emits on every change to User.
      */
-    @Query("SELECT * FROM User WHERE id = 0")
-    fun getUserToLiveData() : LiveData<User?>
+    @Query("SELECT * FROM User")
+    fun getUserToLiveData() : LiveData<User>
 
     // data update
 
-    @Query("UPDATE User SET balloon = :balloon WHERE id = 0")
+    @Query("UPDATE User SET balloon = :balloon")
     fun updateBalloon(balloon: Int)
 
     /**
      * BalloonDetail, List<MarketItem> and AttachmentMetadata arguments are stored as JSON text
      * through Converters.
      */
-    @Query("UPDATE User SET balloonDetail = :balloonDetail WHERE id = 0")
+    @Query("UPDATE User SET balloonDetail = :balloonDetail")
     fun updateBalloonDetail(balloonDetail: BalloonDetail)
 
-    @Query("UPDATE User SET hasNewNotification = :hasNewNotification WHERE id = 0")
+    @Query("UPDATE User SET hasNewNotification = :hasNewNotification")
     fun updateHasNewNotification(hasNewNotification: Boolean)
 
-    @Query("UPDATE User SET skinItems = :skinItems WHERE id = 0")
+    @Query("UPDATE User SET skinItems = :skinItems")
     fun updateSkinItems(skinItems: List<MarketItem>)
 
-    @Query("UPDATE User SET picture = :picture WHERE id = 0")
+    @Query("UPDATE User SET picture = :picture")
     fun updateUserPicture(picture: AttachmentMetadata)
 
-    @Query("UPDATE User SET introduce = :bio WHERE id = 0")
+    @Query("UPDATE User SET bio = :bio")
     fun updateUserIntroduce(bio : String)
 
-    @Query("UPDATE User SET nickname = :nickname WHERE id = 0")
+    @Query("UPDATE User SET nickname = :nickname")
     fun updateUserNickname(nickname : String)
 
 

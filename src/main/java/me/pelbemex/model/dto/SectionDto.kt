@@ -15,7 +15,7 @@ class SectionDto(section: Section) {
     val moreOption = section.moreOption
     val contentType = section.contentType
     val viewType = section.viewType
-    private val _children = section.children
+    private val _children = section.getChildren()
     private val _childrenStories = _children.map { it.stories }
     val children = _children.map { m -> m.name }
 

@@ -16,8 +16,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class PatchMeDeepLinkActivity : BaseActivity() {
     private val vm: PatchMeDeepLinkViewModel by viewModel()
 
-    override val viewModel: PatchMeDeepLinkViewModel
-        get() = vm
+    override fun getViewModel(): PatchMeDeepLinkViewModel = vm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -117,7 +117,7 @@ abstract class BaseFragment : Fragment() {
     fun startWebContainer(path: String) {
         val intent = Intent(activity, WebContainerActivity::class.java)
         // The path is appended as-is to the fixed base, so it must carry its own leading slash.
-        intent.putExtra("EXTRA_URL", "https://m.webapp.example" + path)
+        intent.putExtra("EXTRA_URL", getString(R.string.web_url) + path)
         startActivity(intent)
     }
 

@@ -27,11 +27,9 @@ class EpisodePaymentFragment : BaseFragment(), PaymentItemListener {
     private lateinit var binding: FragmentEpisodePaymentBinding
     private val vm: EpisodePaymentViewModel by viewModel()
 
-    override val viewModel: EpisodePaymentViewModel
-        get() = vm
+    override fun getViewModel(): EpisodePaymentViewModel = vm
 
-    override val screen: String
-        get() = Screen.PAYMENT_STORY_PAID.fullName
+    override fun getScreen(): String = Screen.PAYMENT_STORY_PAID.fullName
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {

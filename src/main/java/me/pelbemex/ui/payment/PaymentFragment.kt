@@ -57,11 +57,9 @@ class PaymentFragment: BaseFragment(), PaymentItemListener {
         vm.initialized(initPriceId)
     }
 
-    override val viewModel: PaymentViewModel
-        get() = vm
+    override fun getViewModel(): PaymentViewModel = vm
 
-    override val screen: String
-        get() = Screen.PAYMENT_PAID.fullName
+    override fun getScreen(): String = Screen.PAYMENT_PAID.fullName
 
     /**
      * GONE also removes the border from layout, so it takes no space.

@@ -232,6 +232,5 @@ class PaymentItemFragment : BaseFragment() {
         }
     }
 
-    override val viewModel: PaymentItemViewModel
-        get() = vm
+    override fun getViewModel(): PaymentItemViewModel = vm
 }

@@ -33,7 +33,7 @@ class PaymentViewModel(
     private val db: AppDatabase,
     voucherRepository: VoucherRepository
 ): BaseViewModel(application) {
-    val user: LiveData<User?> = db.userDao().getUserToLiveData()
+    val user: LiveData<User> = db.userDao().getUserToLiveData()
     val voucher = MutableLiveData<Voucher?>()
     val paymentItemData = MutableLiveData<Pair<Voucher?, PaymentItem?>>()
 

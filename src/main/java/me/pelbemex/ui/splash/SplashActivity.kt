@@ -25,10 +25,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : BaseActivity() {
     private val vm: SplashViewModel by viewModel<SplashViewModel>()
-    override val viewModel: SplashViewModel
-        get() = vm
-    override val screen: String
-        get() = Screen.SPLASH.fullName
+    override fun getViewModel(): SplashViewModel = vm
+    override fun getScreen(): String = Screen.SPLASH.fullName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,11 +29,9 @@ class SignInActivity : BaseActivity() {
 
     val socialSignInManager by lazy { SocialSignInManager(this, vm.socialAccessToken) }
 
-    override val viewModel: SignInViewModel
-        get() = vm
+    override fun getViewModel(): SignInViewModel = vm
 
-    override val screen: String
-        get() = Screen.LOGIN_SOCIAL_SIGN_IN.fullName
+    override fun getScreen(): String = Screen.LOGIN_SOCIAL_SIGN_IN.fullName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

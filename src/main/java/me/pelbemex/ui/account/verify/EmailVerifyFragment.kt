@@ -52,11 +52,9 @@ class EmailVerifyFragment : BaseFragment() {
         }
     }
 
-    override val viewModel: EmailVerifyViewModel
-        get() = vm
+    override fun getViewModel(): EmailVerifyViewModel = vm
 
-    override val screen: String
-        get() = Screen.LOGIN_EMAIL_VERIFY.fullName
+    override fun getScreen(): String = Screen.LOGIN_EMAIL_VERIFY.fullName
 
     override fun onDestroyView() {
         super.onDestroyView()

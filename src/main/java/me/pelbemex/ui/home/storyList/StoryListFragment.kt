@@ -36,8 +36,7 @@ class StoryListFragment : BaseFragment(), StoryListController.AdapterCallback {
   private lateinit var binding: FragmentStoryListBinding
 
   private val vm: StoryListViewModel by viewModelByClass(StoryListViewModel::class)
-  override val viewModel: StoryListViewModel
-    get() = vm
+  override fun getViewModel(): StoryListViewModel = vm
 
   private val homeViewModel: HomeViewModel by viewModelByClass(HomeViewModel::class, from = { requireParentFragment() })
 

@@ -48,8 +48,7 @@ class AccountSettingFragment : BaseFragment() {
         }
     }
 
-    override val viewModel: AccountSettingViewModel
-        get() = vm
+    override fun getViewModel(): AccountSettingViewModel = vm
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,8 +23,8 @@ class SettingInformationFragment : BaseFragment() {
     private lateinit var binding: FragmentSettingInformationBinding
     private val vm: SettingInformationViewModel by viewModel()
 
-    override val viewModel: SettingInformationViewModel get() = vm
-    override val screen: String get() = Screen.SETTING_INFORMATION.fullName
+    override fun getViewModel(): SettingInformationViewModel = vm
+    override fun getScreen(): String = Screen.SETTING_INFORMATION.fullName
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

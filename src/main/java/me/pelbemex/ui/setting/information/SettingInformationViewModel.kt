@@ -10,7 +10,7 @@ class SettingInformationViewModel(
         db: AppDatabase
 ) : BaseViewModel(application) {
 
-    private val user = db.userDao().userToSingle
+    private val user = db.userDao().getUserToSingle()
 
     lateinit var userCode: String
 

@@ -1,0 +1,6 @@
+package me.pelbemex.model
+
+enum class AdType {
+    INTERSTITIAL,
+    REWARD
+}

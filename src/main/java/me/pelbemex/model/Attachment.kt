@@ -1,0 +1,5 @@
+package me.pelbemex.model
+
+import java.io.Serializable
+
+data class Attachment(val url: String) : Serializable

@@ -1,0 +1,6 @@
+package me.pelbemex.model
+
+enum class MarketItemResourceType {
+    IMAGE,
+    COLOR
+}

@@ -1,0 +1,3 @@
+package me.pelbemex.model
+
+data class MeCertification(val phoneNumber: String?)

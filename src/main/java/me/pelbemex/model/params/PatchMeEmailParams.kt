@@ -1,0 +1,3 @@
+package me.pelbemex.model.params
+
+data class PatchMeEmailParams(val email: String)

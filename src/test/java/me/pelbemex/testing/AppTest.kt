@@ -1,0 +1,59 @@
+package me.pelbemex.testing
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.google.firebase.FirebaseApp
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Base of the app's tests: the app runs as Android starts it (the manifest's Application, then the activity a
+ * test launches) against the backend replacement, which tests also drive through its admin routes.
+ */
+@RunWith(BackendTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+abstract class AppTest {
+    @After
+    fun clearFirebase() {
+        // FirebaseApp is static: the next test's Application must initialise its own
+        FirebaseApp.clearInstancesForTest()
+    }
+
+    /** Calls a route of the backend replacement over HTTP and returns its JSON answer. */
+    fun backend(method: String, path: String, json: String? = null): String {
+        val conn = URL(System.getProperty("pelbemex.baseUrl") + path).openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        if (json != null) {
+            conn.doOutput = true
+            conn.setRequestProperty("Content-Type", "application/json")
+            conn.outputStream.use { it.write(json.toByteArray()) }
+        }
+        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
+        return stream.bufferedReader().use { it.readText() }
+    }
+
+    /** Runs the main looper until [condition] holds, while network and worker threads do their part. */
+    fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits for [from] to start an activity, then starts that activity as Android would. */
+    fun followStartedActivity(from: Activity, timeoutMs: Long = 10_000): Activity {
+        var next: Intent? = null
+        waitUntil(timeoutMs) { next = shadowOf(from).nextStartedActivity; next != null }
+        val cls = Class.forName(next!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for Tapjoy's TJError.
+package com.tapjoy
+
+class TJError(val code: Int, val message: String)
