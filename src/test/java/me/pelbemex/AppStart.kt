@@ -39,6 +39,7 @@ class AppStart : AppTest() {
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
         val file = File(System.getProperty("start.screenshot", "target/start-screen.png")).absoluteFile
+        file.parentFile.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()
         if (dialog != null && dialog.isShowing) println("Dialog: ${shadowOf(dialog).message ?: shadowOf(dialog).title}")

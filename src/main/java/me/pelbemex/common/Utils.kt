@@ -191,6 +191,7 @@ fun processNativeDeepLink(context: Context, uri: Uri) {
 
 fun getFirebaseAuthInstance(): FirebaseAuth = FirebaseAuth.getInstance()
 
+@get:JvmName("firebaseAuthInstance")
 val firebaseAuthInstance: FirebaseAuth get() = getFirebaseAuthInstance()
 
 fun <T> createApiSingle(single: Single<Response<Result<T>>>, context: Context) = single.createApiSingle(context)

@@ -33,7 +33,7 @@ class MainViewModel(
         System.currentTimeMillis()
     }
 
-    val user: LiveData<User?> = db.userDao().getUserToLiveData()
+    val user: LiveData<User> = db.userDao().getUserToLiveData()
 
     @Suppress("SpellCheckingInspection")
     val backButtonSubject = BehaviorSubject.createDefault<Long>(0)

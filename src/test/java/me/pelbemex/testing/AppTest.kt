@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
@@ -18,6 +19,7 @@ import org.robolectric.annotation.LooperMode
  */
 @RunWith(BackendTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(shadows = [ProvidersFirstShadowApplication::class])
 abstract class AppTest {
     @After
     fun clearFirebase() {

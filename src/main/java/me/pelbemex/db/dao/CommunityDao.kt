@@ -23,10 +23,10 @@ interface CommunityDao: BaseDao<Community> {
     fun getMyCommunityIdListById(ids: List<Int>): List<Int>
 
     /**
-     * The fixed community comes first; the rest have no defined order among themselves.
+     * The fixed community comes first, then the newest.
      */
     @Query("SELECT * FROM Community " +
-            "ORDER BY Community.isFixed DESC")
+            "ORDER BY Community.isFixed DESC, Community.id DESC")
     /**
      * Room invalidates the paged source whenever the Community table changes.
      */

@@ -51,7 +51,7 @@ class CertificationActivity : BaseActivity() {
         binding.webView.settings.textZoom = 100
         binding.webView.isVerticalScrollBarEnabled = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.webView.isDefaultFocusHighlightEnabled = false
+            binding.webView.defaultFocusHighlightEnabled = false
         }
         // Read after the suffix is appended, so the recorded key includes it.
         FirebaseCrashlytics.getInstance().setCustomKey("User-Agent", binding.webView.settings.userAgentString)

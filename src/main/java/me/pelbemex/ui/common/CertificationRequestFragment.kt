@@ -59,7 +59,7 @@ class CertificationRequestFragment : BaseFragment() {
                 vm.logData.value = "phone_certification" to bundleOf("type" to "certification_request")
                 showNormalDialog(
                     getString(R.string.phone_number_connected),
-                    onConfirmClickListener = { _, _ -> activity?.finish() },
+                    listener = { _, _ -> activity?.finish() },
                 )
             }
         }

@@ -19,7 +19,7 @@ class EmailTimeStampViewModel(private val pref: SharedPreferences, application: 
     private val leftEmailResendSecond = MutableLiveData<Long>()
 
     val leftEmailResendTime: LiveData<String> = Transformations.map(leftEmailResendSecond) { seconds ->
-        if (seconds in 1..10) {
+        if (seconds in 1..RESEND_EMAIL_WAIT_TIME) {
             String.format("%02d:%02d", seconds / 60, seconds % 60)
         } else {
             null

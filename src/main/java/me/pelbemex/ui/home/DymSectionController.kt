@@ -73,7 +73,7 @@ class DymSectionController(
             text(child)
             // A null childrenIdx leaves every child unselected.
             isSelected(section.childrenIdx?.let { childIdx -> i == childIdx } ?: false)
-            onClickListener { _ -> callback.onClickChildren(section, i) }
+            onClickListener { _ -> this@DymSectionController.callback.onClickChildren(section, i) }
           }
         })
         this@DymSectionController.add(this)
@@ -87,6 +87,7 @@ class DymSectionController(
       SectionViewType.STY_VL_V1 -> initVlV1Stories(section, stories)
       SectionViewType.STY_RANK_V1 -> initRankV1Stories(section, stories)
       SectionViewType.STY_RANK_V2 -> initRankV2Stories(section, stories)
+      else -> Unit
     }
   }
 
@@ -101,7 +102,7 @@ class DymSectionController(
         // A story id repeated within one section would give two models the same id.
         id("${section.uuid}-sty-${story.id}")
         item(story)
-        onClickStoryListener { _ -> callback.onClickStory(story) }
+        onClickStoryListener { _ -> this@DymSectionController.callback.onClickStory(story) }
       }
     })
     this@DymSectionController.add(this)
@@ -181,7 +182,7 @@ class DymSectionController(
           // Height is 0.5625 of width, i.e. 9/16, a 16:9 banner.
           ratio("1:0.5625")
           thumbnailType(ThumbnailType.BANNER_RECOMMENDATION)
-          onClickBannerListener { _ -> callback.onClickBanner(banner) }
+          onClickBannerListener { _ -> this@DymSectionController.callback.onClickBanner(banner) }
         }
       })
       this@DymSectionController.add(this)

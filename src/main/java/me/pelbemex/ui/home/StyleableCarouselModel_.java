@@ -84,7 +84,7 @@ public class StyleableCarouselModel_ extends EpoxyModel<StyleableCarousel> imple
     }
 
     @Override
-    protected StyleableCarousel buildView(ViewGroup parent) {
+    public StyleableCarousel buildView(ViewGroup parent) {
         StyleableCarousel v = new StyleableCarousel(parent.getContext());
         // Full parent width and height sized to content (MATCH_PARENT, WRAP_CONTENT).
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));

@@ -50,10 +50,10 @@ class BillingManager(
                         return
                     }
 
-                    // Adds the installed Play services version to the error message.
-                    val versionCode = PackageInfoCompat.getLongVersionCode(
+                    // Adds the installed Play services version (null without Play services).
+                    val versionCode = runCatching { PackageInfoCompat.getLongVersionCode(
                         context.packageManager.getPackageInfo("com.google.android.gms", 0)
-                    )
+                    ) }.getOrNull()
                     emitter.onError(
                         BillingException(
                             context,

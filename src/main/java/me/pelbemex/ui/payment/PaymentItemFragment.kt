@@ -37,7 +37,7 @@ class PaymentItemFragment : BaseFragment() {
     private val tjProgressDialog: ProgressDialog by lazy {
         ProgressDialog(requireContext()).apply {
             setCancelable(false)
-            setMessage(getString(com.tapjoy.sdk.R.string.please_wait))
+            setMessage(getString(R.string.please_wait))
 
         }
     }
@@ -46,7 +46,7 @@ class PaymentItemFragment : BaseFragment() {
         ProgressDialog(requireContext()).apply {
             setCancelable(false)
             setTitle(getString(R.string.payment_progress))
-            setMessage(getString(com.tapjoy.sdk.R.string.please_wait))
+            setMessage(getString(R.string.please_wait))
 
         }
     }
@@ -121,12 +121,12 @@ class PaymentItemFragment : BaseFragment() {
 
         // Items are laid out only after the view model reports it is initialised. False values are
         // ignored.
-        vm.isInitialized().observe(viewLifecycleOwner) { con ->
+        vm.isInitialized.observe(viewLifecycleOwner) { con ->
             if (!con) return@observe
             initItems()
         }
 
-        vm.isFinished()
+        vm.isFinished
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 activity?.finish()
@@ -134,7 +134,7 @@ class PaymentItemFragment : BaseFragment() {
 
 
         // On error only the progress dialog is hidden, and the user stays on this screen.
-        vm.isConsumed()
+        vm.isConsumed
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
                 vm.showProgress.value = false

@@ -104,7 +104,7 @@ class PaymentItemViewModel(
                         this.initialPaymentItem.onSuccess(
                             PaymentItemDto(
                                 skuDetails = it,
-                                paymentItemCode = initialPaymentItem
+                                paymentItem = initialPaymentItem
                             )
                         )
                         // The subject was filled on the line above, so the value is non-null here.
@@ -150,7 +150,7 @@ class PaymentItemViewModel(
                             }.map {
                                 PaymentItemDto(
                                     skuDetails = it,
-                                    paymentItemCode = p
+                                    paymentItem = p
                                 )
                             }
                     }
@@ -219,8 +219,8 @@ class PaymentItemViewModel(
                 .flatMapSingle { purchase ->
                     showProgress.value = true
                     val request = PaymentVerifyParams(
-                        token = purchase.purchaseToken,
-                        sku = purchase.skus.firstOrNull() ?: return@flatMapSingle Single.error(Exception("No skus"))
+                        purchaseToken = purchase.purchaseToken,
+                        productId = purchase.skus.firstOrNull() ?: return@flatMapSingle Single.error(Exception("No skus"))
                     )
                     apiService.googlePaymentVerify(request).createApiSingle(context)
                         .doOnError {

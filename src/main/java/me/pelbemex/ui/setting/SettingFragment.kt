@@ -107,7 +107,7 @@ class SettingFragment : BaseFragment() {
                 requireContext(),
                 getString(R.string.logout),
                 getString(R.string.confirm_logout),
-                positiveListener = { _, _ ->
+                positiveFunc = { _, _ ->
                     vm.logout()
                 }
         )

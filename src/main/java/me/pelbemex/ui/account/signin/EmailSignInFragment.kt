@@ -100,7 +100,7 @@ class EmailSignInFragment : BaseFragment() {
     }
 
     fun startSignUpContainer() {
-        startContainer(EmailSignUpFragment::class.java.name, getString(com.tapjoy.sdk.R.string.sign_up))
+        startContainer(EmailSignUpFragment::class.java.name, getString(me.pelbemex.global.R.string.sign_up))
     }
 
     private fun startMainActivity() {

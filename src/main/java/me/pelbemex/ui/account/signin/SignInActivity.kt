@@ -15,7 +15,7 @@ import me.pelbemex.global.R
 import me.pelbemex.model.Screen
 import me.pelbemex.model.SpeechBubble
 import me.pelbemex.ui.MainActivity
-import me.pelbemex.ui.account.forgot.ForgotAccountEmailFragment
+import me.pelbemex.ui.account.forgot.ForgotAccountFragment
 import me.pelbemex.ui.account.signup.SocialSignUpFragment
 import me.pelbemex.ui.core.BaseActivity
 import org.jetbrains.anko.bundleOf
@@ -43,14 +43,14 @@ class SignInActivity : BaseActivity() {
 
         // A missing intent or extra counts as not first open.
         val isFirstOpen = intent?.getBooleanExtra("EXTRA_IS_FIRST_OPEN", false) ?: false
-        vm.isFirstOpen().value = isFirstOpen
+        vm.isFirstOpen.value = isFirstOpen
 
         if (isFirstOpen)
             initFirstOpenGuide()
 
         socialSignInManager.initSocial()
 
-        val registeredDisposable: Disposable = vm.isRegistered()
+        val registeredDisposable: Disposable = vm.isRegistered
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it) {
@@ -58,13 +58,13 @@ class SignInActivity : BaseActivity() {
                 } else {
                     // Sign-up needs the social type and token; without them nothing happens.
                     val (type, token) = vm.socialAccessToken.value ?: return@subscribe
-                    startContainer(SocialSignUpFragment::class.java.name, getString(com.tapjoy.sdk.R.string.sign_up),
+                    startContainer(SocialSignUpFragment::class.java.name, getString(R.string.sign_up),
                         bundleOf("BUNDLE_SOCIAL_TYPE" to type.name, "BUNDLE_SOCIAL_TOKEN" to token))
                 }
             }
         disposables.add(registeredDisposable)
 
-        val signInDisposable: Disposable = vm.isSignIn()
+        val signInDisposable: Disposable = vm.isSignIn
             .filter { it }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
@@ -87,7 +87,7 @@ class SignInActivity : BaseActivity() {
     }
 
     private fun initFirstOpenGuide() {
-        vm.isAnimating().value = true
+        vm.isAnimating.value = true
 
         val controller = SpeechBubbleController()
         binding.rvSpeechBubble.setController(controller)
@@ -128,7 +128,7 @@ class SignInActivity : BaseActivity() {
         val delay = s.size * 800L
 
         Handler().postDelayed({
-            vm.isAnimating().value = false
+            vm.isAnimating.value = false
         }, delay)
 
     }
@@ -144,8 +144,7 @@ class SignInActivity : BaseActivity() {
     }
 
     fun startForgotAccountContainer() {
-        startContainer(ForgotAccountEmailFragment::class.java.name, getString(R.string.forgot_account),
-            bundleOf("EXTRA_BORDER_VISIBILITY" to false))
+        startContainer(ForgotAccountFragment::class.java.name, getString(R.string.forgot_account), borderVisibility = false)
     }
 
     private fun startMainActivity() {

@@ -83,7 +83,7 @@ class AccountInformationFragment : BaseFragment() {
         // Any emission counts as completion, whatever its value.
         vm.isCompleted.observe(viewLifecycleOwner, Observer {
             vm.logData.value = "set_user_info" to bundleOf("type" to "new")
-            Braze.getInstance(context).getCurrentUser().setCustomAttribute("has_favorite_categories", true)
+            Braze.getInstance(requireContext()).currentUser?.setCustomUserAttribute("has_favorite_categories", true)
             startNextContainer()
         })
     }
@@ -97,8 +97,7 @@ class AccountInformationFragment : BaseFragment() {
     }
 
     fun onClickBirth() {
-        showBirthDialog(
-            binding.etBirth,
+        binding.etBirth.showBirthDialog(
             parentFragmentManager
         ) { }
     }
@@ -159,9 +158,9 @@ class AccountInformationFragment : BaseFragment() {
 
     private fun startEmailVerifyFragment(email: String) {
         startContainer(
-            fragmentName = EmailVerifyFragment::class.java.name,
-            screenTitle = getString(R.string.email_verify),
-            payload = bundleOf(
+            className = EmailVerifyFragment::class.java.name,
+            toolbarTitle = getString(R.string.email_verify),
+            bundle = bundleOf(
                 "BUNDLE_KEY_ID_TOKEN" to vm.idToken,
                 "BUNDLE_KEY_EMAIL" to email
             )

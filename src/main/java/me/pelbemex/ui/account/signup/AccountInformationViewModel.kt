@@ -44,7 +44,7 @@ class AccountInformationViewModel(application: Application, private val apiServi
     fun patchMe(birthday: String, gender: String) {
         // The checked set is copied into an array when the call is made, so later checks do not
         // change this request; an empty set sends an empty array.
-        val body = PatchMeParams(gender = gender, birthday = birthday, likes = checkedCategoryIds.toIntArray())
+        val body = PatchMeParams(gender = gender, birthday = birthday, favoriteCategoryIds = checkedCategoryIds.toIntArray())
         // A null idToken passes null rather than "FIT null"; otherwise the token is sent with the
         // "FIT " prefix.
         disposables.add(

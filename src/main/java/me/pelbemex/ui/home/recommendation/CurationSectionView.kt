@@ -55,7 +55,7 @@ class CurationSectionView(
         binding.item = curationSection
         this.addView(binding.root)
 
-        val hasChildren = curationSection.children.isNotEmpty()
+        val hasChildren = curationSection.getChildren().isNotEmpty()
         binding.hasChildren = hasChildren
 
         // Read before the loop because selecting child 0 below stores child 0's uuid under this
@@ -65,7 +65,7 @@ class CurationSectionView(
             String.format("CURATION_%s_SELECTED_CHILDREN_SECTION_ID", curationSection.uuid),
             ""
         )
-        curationSection.children.mapIndexed { idx: Int, section: Section ->
+        curationSection.getChildren().mapIndexed { idx: Int, section: Section ->
             val childrenItemView = TextView(context)
             childrenItemView.text = section.name
             childrenItemView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f)
@@ -136,7 +136,7 @@ class CurationSectionView(
             // Safe to index because the loop always selects child 0 when children exist, so
             // selectedChildrenIdx is at least 0 here. The ad story is put first so the builders
             // can recognise it at index 0.
-            stories.addAll(curationSection.children[selectedChildrenIdx].stories)
+            stories.addAll(curationSection.getChildren()[selectedChildrenIdx].stories)
         } else {
             stories.addAll(curationSection.stories)
         }
@@ -149,7 +149,7 @@ class CurationSectionView(
         // -1 means the section has no children. It is also what the more click passes when there
         // are none.
         if (this.selectedChildrenIdx != -1) {
-            val selectedChildrenSection = curationSection.children[this.selectedChildrenIdx]
+            val selectedChildrenSection = curationSection.getChildren()[this.selectedChildrenIdx]
             return curationSection.name + "/" + selectedChildrenSection.name
         }
         return curationSection.name
@@ -438,3 +438,6 @@ class CurationSectionView(
         findViewById<FrameLayout>(R.id.sectionContainer).addView(binding.root)
     }
 }
+
+/** Missing from the first commit: the app's preferences file, where the selected child of each section is kept. */
+private fun createPref(context: Context): SharedPreferences = context.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE)

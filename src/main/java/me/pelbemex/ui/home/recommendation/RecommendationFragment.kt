@@ -125,7 +125,7 @@ class RecommendationFragment : BaseFragment() {
 
                     SectionContentType.STY -> {
                         // skip story sections with nothing to show
-                        if (section.stories.isEmpty() && section.children.isEmpty()) {
+                        if (section.stories.isEmpty() && section.getChildren().isEmpty()) {
                             return@forEach
                         }
                     }
@@ -184,7 +184,7 @@ class RecommendationFragment : BaseFragment() {
     }
 
     private fun startSectionDetailContainer(view: CurationSectionView, catId: Int, storyAdId: Int?) {
-        startStoryDetailContainer(catId, view.sectionName, storyAdId)
+        startStoryDetailContainer(catId, view.getSectionName(), storyAdId)
     }
 
     private fun startMoreRecommendation(section: Section, childIndex: Int) {

@@ -58,7 +58,7 @@ class StoryListFragment : BaseFragment(), StoryListController.AdapterCallback {
             vm.banners.value = section.banners
           }
           SectionContentType.STY -> {
-            if (section.stories.isEmpty() && section.children.isEmpty()) {
+            if (section.stories.isEmpty() && section.getChildren().isEmpty()) {
               continue
             }
             vm.setSection(section)
@@ -209,7 +209,7 @@ class StoryListFragment : BaseFragment(), StoryListController.AdapterCallback {
     } else {
       // Digits too large for an Int give null, and nothing is opened.
       val storyId = matchResult.value.replace("/stories/", "").toIntOrNull() ?: return
-      onClickStory(storyId)
+      onClickStory(storyId, true)
     }
   }
 

@@ -27,6 +27,7 @@ import okhttp3.RequestBody
 import org.jetbrains.anko.bundleOf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
+import kotlin.reflect.KFunction
 
 class AccountSettingFragment : BaseFragment() {
 
@@ -151,7 +152,7 @@ class AccountSettingFragment : BaseFragment() {
         )
         // Must be in the same order as arrayOfItems: index 0 is the camera, index 1 is the
         // gallery.
-        val arrayOfFunctions = arrayOf(
+        val arrayOfFunctions = arrayOf<KFunction<Unit>>(
             this::imageChooserFromCamera,
             this::imageChooserFromGallery
         )

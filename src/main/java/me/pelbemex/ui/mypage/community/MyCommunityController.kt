@@ -95,7 +95,7 @@ class MyCommunityController(
     }
 
     // Does not rebuild models; callers must request a build afterwards.
-    fun setUser(user: UserDto) {
+    fun setUser(user: UserDto?) {
         this.user = user
     }
 

@@ -70,7 +70,7 @@ class MyCommunityFragment : BaseFragment() {
                             }
                             1 -> {
                                 // Deletion runs only after the user confirms.
-                                showConfirmDialog(getString(R.string.fragment_my_community_delete_confirm), onClickPositiveButton = { _, _ ->
+                                showConfirmDialog(getString(R.string.fragment_my_community_delete_confirm), positiveFunc = { _, _ ->
                                     vm.deleteCommunity(item)
                                 })
                             }

@@ -34,9 +34,9 @@ class MyCommunityViewModel(
     val communities: LiveData<PagedList<Community>> by lazy {
         boundaryCallback = MyCommunityBoundaryCallback(context, errorMessage, myCommunityRepository, 1)
         val disposable =
-            boundaryCallback.isInitialized().observeOn(Schedulers.io()).subscribe {
+            boundaryCallback.isInitialized.observeOn(Schedulers.io()).subscribe { v ->
                 // postValue, because this runs on an io thread.
-                isInitialized.postValue(it)
+                isInitialized.postValue(v)
             }
         disposables.add(disposable)
 

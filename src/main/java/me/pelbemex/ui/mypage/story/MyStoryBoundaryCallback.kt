@@ -39,7 +39,10 @@ class MyStoryBoundaryCallback(
 
         val disposable = myStoryRepository.getMyStories(page!!, perPage)
             .createApiSingle(context)
-            .doOnError { errorMessage.postValue(APIException.getErrorMessage(it, context)) }
+            .doOnError {
+                isFetching.onNext(false)
+                errorMessage.postValue(APIException.getErrorMessage(it, context))
+            }
             .subscribe { response, _ ->
                 val pageData = response?.body()?.result ?: return@subscribe
                 // Advance past the page the server returned. For example, page 1 with hasNext

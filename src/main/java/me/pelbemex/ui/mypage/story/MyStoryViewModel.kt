@@ -38,7 +38,7 @@ class MyStoryViewModel(
             // Results are moved to the main thread because setting a LiveData value from another
             // thread throws.
             this@MyStoryViewModel.disposables.add(
-                isInitialized().observeOn(AndroidSchedulers.mainThread()).subscribe { this@MyStoryViewModel.isInitialized.value = it }
+                isInitialized().observeOn(AndroidSchedulers.mainThread()).subscribe { v -> this@MyStoryViewModel.isInitialized.value = v }
             )
         }
 

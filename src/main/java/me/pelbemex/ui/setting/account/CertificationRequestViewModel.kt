@@ -16,9 +16,9 @@ class CertificationRequestViewModel(
     // On error, only errorMessage is posted; phoneNumber keeps its value.
     val disposable = certificationRepository.updateCertification(context, certificationId)
         .doOnError { errorMessage.postValue(APIException.getErrorMessage(it, context)) }
-        .subscribe {
+        .subscribe { certification ->
           // postValue, because the repository result may arrive off the main thread.
-          phoneNumber.postValue(it.phoneNumber)
+          phoneNumber.postValue(certification.phoneNumber)
         }
     disposables.add(disposable)
   }

@@ -54,9 +54,8 @@ class EmailPasswordSettingFragment : BaseFragment() {
         etPassword.textChanges(),
         etPasswordConfirm.textChanges(),
         Function3 { email: CharSequence, password: CharSequence, passwordConfirmation: CharSequence ->
-          isEmail(email.toString()) && isPassword(password.toString()) && isPassword(
-              passwordConfirmation.toString()
-          )
+          email.toString().isEmail() && password.toString().isPassword() &&
+              passwordConfirmation.toString().isPassword()
         }).subscribe { vm.isEnabledConfirmButton.value = it })
     // Any posted value, true or false, opens email verification and closes this activity.
     vm.isAuthenticated.observe(viewLifecycleOwner, {

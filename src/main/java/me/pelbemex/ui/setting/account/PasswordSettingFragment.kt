@@ -73,7 +73,7 @@ class PasswordSettingFragment : BaseFragment() {
             // Dismissing the completion dialog closes the whole activity.
             showNormalDialog(
                 getString(me.pelbemex.global.R.string.fragment_password_setting_change_password_complete),
-                dismissListener = { _, _ -> activity?.finish() }
+                listener = { _, _ -> activity?.finish() }
             )
         }
     }

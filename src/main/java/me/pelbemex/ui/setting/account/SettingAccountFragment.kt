@@ -32,6 +32,14 @@ class SettingAccountFragment: BaseFragment() {
     return binding.root
   }
 
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    // The phone number row has no binding click, so it is joined here.
+    view.findViewById<View>(R.id.sivPhoneSetting).setOnClickListener {
+      startContainer(PhoneSettingFragment::class.java.name, getString(R.string.phone_number_setting))
+    }
+  }
+
   /**
    * Runs in onResume so the values refresh after returning from the verify or email screens.
    */

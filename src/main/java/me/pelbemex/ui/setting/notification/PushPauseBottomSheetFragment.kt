@@ -18,13 +18,14 @@ import me.pelbemex.global.R
 
 /**
  * The callback comes in through the constructor, so the host must create this sheet with its
- * DialogCallback.
+ * DialogCallback. A sheet restored without one closes, and the host's restored switch opens a new one.
  */
-class PushPauseBottomSheetFragment(private val callback: DialogCallback) : BottomSheetDialogFragment() {
+class PushPauseBottomSheetFragment(private val callback: DialogCallback? = null) : BottomSheetDialogFragment() {
     lateinit var binding: FragmentPushPauseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (callback == null) dismissAllowingStateLoss()
         setStyle(
             STYLE_NORMAL,
             R.style.AppBottomSheetDialogTheme
@@ -59,7 +60,7 @@ class PushPauseBottomSheetFragment(private val callback: DialogCallback) : Botto
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        callback.unCheckSwitch()
+        callback?.unCheckSwitch()
     }
 
     interface DialogCallback {
@@ -72,12 +73,12 @@ class PushPauseBottomSheetFragment(private val callback: DialogCallback) : Botto
      * sheet.
      */
     fun pausePush(minute: Long) {
-        callback.pausePush(minute)
+        callback?.pausePush(minute)
         dismiss()
     }
 
     fun unCheckSwitch() {
-        callback.unCheckSwitch()
+        callback?.unCheckSwitch()
         dismiss()
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 
-import com.jakewharton.rxbinding3.widget.RxRadioGroup
+import com.jakewharton.rxbinding3.widget.checkedChanges
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -67,7 +67,7 @@ class SettingNotificationDetailAdapter(
         // checkedChanges emits the current selection on subscribe. Skipping two values also drops
         // the first check set when a row is bound, so only later changes are sent. The debounce
         // collapses rapid toggles into the last one.
-        val disposable = RxRadioGroup.checkedChanges(rgNotificationEnabled)
+        val disposable = rgNotificationEnabled.checkedChanges()
             .skip(2)
             .debounce(500, TimeUnit.MILLISECONDS)
             .map { id ->

@@ -56,7 +56,7 @@ class UnregisterViewModel(
         if (it == null) return@subscribe
         // The account is reset before isUnregister fires the restart, so the splash screen sees it
         // cleared.
-        context.resetAccount(pref)
+        resetAccount(context, pref)
         logData.value = Pair("leave", Bundle())
         isUnregister.value = true
       }

@@ -21,7 +21,7 @@ class IntroduceChangeViewModel(
         // A null value is sent as empty text rather than skipping the request.
         val introduce: String = introduce.value ?: ""
 
-        val disp = apiService.patchMe(PatchMeParams(introducedText = introduce))
+        val disp = apiService.patchMe(PatchMeParams(bio = introduce))
             .createApiSingle(context)
             .doOnError { errorMessage.postValue(APIException.getErrorMessage(it, context))	}
             .subscribe { response, _ ->
