@@ -92,6 +92,7 @@ class AccountTest : AppTest() {
         waitDialog(signUp.getString(R.string.usable_nickname))
         signUp.findViewById<CheckBox>(R.id.cbAllowAllTerms).isChecked = true
         signUp.button(R.string.sign_up).tap()
+        try { waitUntil { println("DBG " + dialogMessage()); false } } catch (e: Exception) {}
         val info = followStartedActivity(signUp)
         waitUntil { info.findViewById<ViewGroup>(R.id.llCategoryContainer).childCount > 0 }
         info.button(R.string.confirm).tap()
@@ -184,9 +185,14 @@ class AccountTest : AppTest() {
         resend.performClick()
         waitDialog(verify.getString(R.string.email_send_complete))
         assertEquals(sent + 1, mails().size)
-        waitUntil { println("DBG ${countdown.text} ${countdown.visibility} ${resend.isClickable}"); countdown.text.startsWith("0") && !resend.isClickable }
-        clock.advanceTimeBy(179, TimeUnit.SECONDS)
-        waitUntil { countdown.text.startsWith("00:0") && !resend.isClickable }
+        waitUntil { countdown.text == "03:00" && !resend.isClickable }
+        // One tick at a time, as the clock gives them
+        repeat(179) {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("00:01", countdown.text)
+        assertFalse(resend.isClickable)
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         waitUntil { countdown.visibility != View.VISIBLE && resend.isClickable }
     }

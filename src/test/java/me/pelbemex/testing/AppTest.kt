@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.google.firebase.FirebaseApp
+import me.pelbemex.AppDatabase
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -22,9 +23,14 @@ import org.robolectric.annotation.LooperMode
 @Config(shadows = [ProvidersFirstShadowApplication::class])
 abstract class AppTest {
     @After
-    fun clearFirebase() {
-        // FirebaseApp is static: the next test's Application must initialise its own
+    fun clearStatics() {
+        // FirebaseApp and the Room database are static: the next test's Application must make its own, as a new
+        // process would
         FirebaseApp.clearInstancesForTest()
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.run {
+            (get(null) as AppDatabase?)?.close()
+            set(null, null)
+        }
     }
 
     /** Calls a route of the backend replacement over HTTP and returns its JSON answer. */
