@@ -92,7 +92,6 @@ class AccountTest : AppTest() {
         waitDialog(signUp.getString(R.string.usable_nickname))
         signUp.findViewById<CheckBox>(R.id.cbAllowAllTerms).isChecked = true
         signUp.button(R.string.sign_up).tap()
-        try { waitUntil { println("DBG " + dialogMessage()); false } } catch (e: Exception) {}
         val info = followStartedActivity(signUp)
         waitUntil { info.findViewById<ViewGroup>(R.id.llCategoryContainer).childCount > 0 }
         info.button(R.string.confirm).tap()

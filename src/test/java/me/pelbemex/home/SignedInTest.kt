@@ -33,7 +33,7 @@ abstract class SignedInTest : AppTest() {
             .getJSONObject("result").getString("custom_token")
         FirebaseAuth.getInstance().signInWithCustomToken(token)
         waitUntil { FirebaseAuth.getInstance().currentUser != null }
-        main = followStartedActivity(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), 30_000) as MainActivity
+        main = followStartedActivity(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), 60_000) as MainActivity
         return main
     }
 

@@ -32,6 +32,8 @@ import me.pelbemex.ui.common.CertificationRequestFragment
 import me.pelbemex.ui.episodePayment.EpisodePaymentFragment
 import me.pelbemex.ui.home.HomeFragment
 import me.pelbemex.ui.splash.SplashActivity
+import me.pelbemex.web.AnalyticsWebInterface
+import me.pelbemex.web.BrazeWebInterface
 import me.pelbemex.web.PelbemexWebInterface
 import org.json.JSONArray
 import org.json.JSONObject
@@ -63,6 +65,11 @@ class MainTest : SignedInTest() {
     private fun WebViewFragment.event() = web().lastLoadedUrl.removePrefix("javascript:window.pelbemexInterface.app.")
 
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun AlertDialog.press(which: Int) {
+        getButton(which).performClick()
+        waitUntil { true }
+    }
 
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
@@ -112,25 +119,28 @@ class MainTest : SignedInTest() {
         assertNull(prefs.getString("PREFS_ID_TOKEN", null))
     }
 
-    @Test
-    fun brazeMigrationPausesPushForANewUser() {
+    private fun startMainWithPushSubscription(value: String) {
+        signIn()
+        api("PATCH", "users/me/braze-attributes", """{"attributes":[{"key":"push_subscribe","value":"$value"}]}""")
         startMain()
         waitUntil { prefs.getBoolean(BrazeViewModel.PREFS_MIGRATE_PUSH_SETTINGS, false) }
+    }
+
+    @Test
+    fun brazeMigrationPausesPushForALegacyUser() {
+        startMainWithPushSubscription("unsubscribed")
         val attributes = brazeAttributes()
         assertEquals("opted_in", attributes["push_subscribe"])
         assertEquals("2000-01-01T00:00:00.000Z", attributes["setting__push__global__paused_at"])
         NotificationSettingType.values().forEach {
             assertEquals(if (it == NotificationSettingType.EOS_ETC_PROMO) null else NotificationStatus.OFF.value, attributes[it.key])
         }
-        assertTrue(prefs.getBoolean("KEY_INITIALIZED_CUSTOM_ATTRIBUTE_NICKNAME", false))
+        assertEquals(nickname, Recorded.brazeAttributes["nickname"])
     }
 
     @Test
     fun brazeMigrationOnlyOptsInASubscribedUser() {
-        signIn()
-        api("PATCH", "users/me/braze-attributes", """{"attributes":[{"key":"push_subscribe","value":"subscribed"}]}""")
-        startMain()
-        waitUntil { prefs.getBoolean(BrazeViewModel.PREFS_MIGRATE_PUSH_SETTINGS, false) }
+        startMainWithPushSubscription("subscribed")
         assertEquals(mapOf("push_subscribe" to "opted_in"), brazeAttributes())
     }
 
@@ -165,9 +175,9 @@ class MainTest : SignedInTest() {
         assertEquals(activity.getString(R.string.download_image), ShadowToast.getTextOfLatestToast())
         var confirmed = false
         shadowOf(view).webChromeClient.onJsConfirm(view, webUrl, "Sure?", android.webkit.JsResult { confirmed = true })
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog().press(AlertDialog.BUTTON_POSITIVE)
         assertTrue(confirmed)
-        view.loadUrl("$webUrl/b")
+        listOf("a", "b").forEach { shadowOf(view).pushEntryToHistory("$webUrl/$it") }
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals("$webUrl/a", view.url)
         assertFalse(activity.isFinishing)
@@ -227,7 +237,7 @@ class MainTest : SignedInTest() {
         val shared = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("[${main.getString(R.string.app_name)}] Title\n$webUrl/stories/7", shared.getStringExtra(Intent.EXTRA_TEXT))
         js.showAppReview()
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        dialog().press(AlertDialog.BUTTON_POSITIVE)
         assertEquals("market://details?id=me.pelbemex.global", shadowOf(main).nextStartedActivity.dataString)
         assertEquals("induceAppReview(2)", tab.event())
     }
@@ -275,5 +285,21 @@ class MainTest : SignedInTest() {
         js.leave()
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun analyticsAndBrazeInterfacesForwardThePagesCalls() {
+        val (_, tab) = searchTab()
+        val analytics = tab.web().getJavascriptInterface("AnalyticsWebInterface") as AnalyticsWebInterface
+        analytics.logEvent("page_event", """{"story_id":7}""")
+        analytics.setUserProperty("reader_level", "3")
+        assertEquals(7, Recorded.named("page_event").single().getInt("story_id"))
+        assertEquals("3", Recorded.userProperties["reader_level"])
+        val braze = tab.web().getJavascriptInterface("BrazeWebInterface") as BrazeWebInterface
+        braze.logCustomEvent("read", """{"story_id":7}""")
+        braze.setCustomUserAttribute("level", "3", "integers")
+        braze.setCustomUserAttribute("vip", "true", "boolean")
+        assertEquals("read" to 7, Recorded.brazeEvents.last().let { it.first to it.second!!.get("story_id") })
+        assertEquals(3 to true, Recorded.brazeAttributes["level"] to Recorded.brazeAttributes["vip"])
     }
 }

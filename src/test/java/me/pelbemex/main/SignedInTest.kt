@@ -16,9 +16,11 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowWebView
 
 /** Tests that start from a user the backend replacement knows, signed in as the sign-in screens leave one. */
+@Config(shadows = [ShadowFirebaseAnalytics::class])
 abstract class SignedInTest : AppTest() {
     val app get() = RuntimeEnvironment.getApplication()
     val prefs get() = app.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE)

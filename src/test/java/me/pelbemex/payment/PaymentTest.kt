@@ -1,34 +1,144 @@
 package me.pelbemex.payment
 
 import android.app.Activity
-import android.view.View
+import android.app.ProgressDialog
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.ProxyBillingActivity
+import com.tapjoy.Tapjoy
 import me.pelbemex.global.R
+import me.pelbemex.model.BottomNavigationTab
 import me.pelbemex.setting.SignedInTest
-import me.pelbemex.ui.payment.PaymentItemListView
+import me.pelbemex.ui.ContainerActivity
+import me.pelbemex.ui.common.DeepLinkActivity
+import me.pelbemex.web.PelbemexWebInterface
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLog
 
+/** J36-J39: the charge station on Play Billing (the Play Store answered by FakePlayStore), Tapjoy, histories, episode purchase. */
 class PaymentTest : SignedInTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun balloons() = api("GET", "users/me").getJSONObject("result").getInt("balloon")
+
+    private fun Activity.text(id: Int) = (view(id) as TextView).text.toString()
+
+    private fun dialogMessage(): String {
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    /** Opens a pelbemex-app:// link as Android would and returns the screen it leads to. */
+    private fun link(uri: String): Activity {
+        val from = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
+        var next: Intent? = null
+        waitUntil { next = shadowOf(from).nextStartedActivity; next?.component?.className == ContainerActivity::class.java.name }
+        return Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
+    }
+
     @Test
     fun chargeStationBuysThroughPlayThenShowsTheNewBalance() {
-        ShadowLog.stream = System.out
-        val store = FakePlayStore(RuntimeEnvironment.getApplication())
-        val payment = tap(startSignedIn(), R.id.ivOfferwall)
-        val list = payment.view(R.id.lvNormalPaymentItem) as PaymentItemListView
-        println("ITEMS " + list.childCount)
-        list.getChildAt(1).performClick()
-        var next: android.content.Intent? = null
-        waitUntil { next = shadowOf(payment).nextStartedActivity; next != null }
-        println("NEXT $next")
-        store.answer(0, store.purchase("me.pelbemex.balloon_30", "t1"))
+        val store = FakePlayStore(app)
+        val main = startSignedIn()
+        backend("POST", "admin/users/$userId/vouchers", """{"name": "Welcome", "effect_value": 10}""")
+        val payment = tap(main, R.id.ivOfferwall)
+        payment.view(text = payment.getString(R.string.payment_voucher, "Welcome", 10))
+        (payment.view(R.id.lvNormalPaymentItem) as ViewGroup).getChildAt(1).performClick()
+        assertEquals(ProxyBillingActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
+        store.answer(0, store.purchase("me.pelbemex.balloon_30", "t-$nickname"))
         val success = followStartedActivity(payment)
-        println("SUCCESS $success " + store.consumed)
-        println((success.view(R.id.tvBeforeBalloon) as TextView).text)
+        assertEquals("Total 33", success.text(R.id.tvBeforeBalloon))
+        assertEquals("0", success.text(R.id.tvAfterBalloon))
+        assertEquals(listOf("t-$nickname"), store.consumed)
+        assertEquals(36, balloons())
+    }
+
+    @Test
+    fun unavailableStoreLeavesTheUserUnpaidWithItsError() {
+        val payment = tap(startSignedIn(), R.id.ivOfferwall)
+        assertTrue(dialogMessage().contains("onBillingSetupFinished)3"))
+        assertTrue(payment.view(R.id.progressBar).isShown)
+        assertEquals(0, balloons())
+    }
+
+    @Test
+    fun leftoverPurchaseIsVerifiedOnceAndConsumedEachTimePlayReportsIt() {
+        val store = FakePlayStore(app)
+        val purchase = store.purchase("me.pelbemex.balloon_10", "l-$nickname")
+        store.owned += purchase
+        val main = startSignedIn()
+        assertEquals("Total 10", followStartedActivity(tap(main, R.id.ivOfferwall)).text(R.id.tvBeforeBalloon))
+        store.owned += purchase
+        followStartedActivity(tap(main, R.id.ivOfferwall)).view(R.id.tvBeforeBalloon)
+        assertEquals(listOf("l-$nickname", "l-$nickname"), store.consumed)
+        assertEquals(10, balloons())
+    }
+
+    @Test
+    fun paymentLinkWithAnItemOpensPlayAtOnceAndACancelCloses() {
+        val store = FakePlayStore(app)
+        startSignedIn()
+        val items = JSONObject(backend("GET", "payment-items")).getJSONArray("result")
+        val id = (0 until items.length()).map { items.getJSONObject(it) }.first { it.getString("bundle_id") == "me.pelbemex.balloon_50" }.getInt("id")
+        val payment = link("pelbemex-app://payment?payment_item_id=$id")
+        var next: Intent? = null
+        waitUntil { next = shadowOf(payment).nextStartedActivity; next != null }
+        assertEquals(ProxyBillingActivity::class.java.name, next!!.component!!.className)
+        store.answer(1)
+        waitUntil { payment.isFinishing }
+    }
+
+    @Test
+    fun offerwallConnectsTapjoyAndWaitsForItsContent() {
+        FakePlayStore(app)
+        val payment = tap(startSignedIn(), R.id.ivOfferwall)
+        click(payment, R.id.clOfferwall)
+        assertTrue(Tapjoy.isConnected())
+        waitUntil { (ShadowDialog.getLatestDialog() as? ProgressDialog)?.isShowing == true }
+        assertEquals(payment.getString(R.string.please_wait), shadowOf(ShadowDialog.getLatestDialog() as ProgressDialog).message)
+    }
+
+    @Test
+    fun historyOfANewUserShowsItsEmptyText() {
+        val payment = tap(startSignedIn(), R.id.ivOfferwall)
+        tap(payment, text = payment.getString(R.string.payment_balloon_history)).view(text = "No history")
+    }
+
+    @Test
+    fun balloonHistoryLinkListsTheChargeAndItsBonus() {
+        startSignedIn()
+        api("POST", "payments/google/verify", """{"purchase_token": "h-$nickname", "product_id": "me.pelbemex.balloon_30"}""")
+        val list = link("pelbemex-app://balloon-histories").view(R.id.rvHistoryList) as RecyclerView
+        settle { list.childCount == 2 }
+        assertEquals(listOf("+3", "+30"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tvQuantity).text.toString() })
+    }
+
+    @Test
+    fun episodePurchaseFromTheReaderShowsTheEpisodeAndItsWaitFreeInfo() {
+        val story = JSONObject(backend("POST", "admin/stories", """{"title": "Tide", "sale_type": "WF", "price": 3}""")).getJSONObject("result").getInt("id")
+        val main = startSignedIn()
+        main.selectTab(BottomNavigationTab.LIBRARY)
+        val web = main.view(R.id.webView) as WebView
+        (shadowOf(web).getJavascriptInterface("PelbemexAndroidInterface") as PelbemexWebInterface).openPayment(story * 1000 + 2, story)
+        val episode = followStartedActivity(main)
+        assertEquals("Tide Ep. 2", episode.text(R.id.tvEpisodeName))
+        assertEquals("Tide", episode.text(R.id.tvStoryTitle))
+        println("LACK " + episode.text(R.id.lackMsg) + " | " + episode.text(R.id.tvWaitfreeDuration) + " | " + episode.text(R.id.tvWaitfreeReset))
+        (episode.view(R.id.tvWaitfreeDuration).parent as ViewGroup).getChildAt(1).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        waitUntil { dialog.isShowing && dialog !is AlertDialog }
+        dialog.findViewById<TextView>(R.id.tvConfirm).performClick()
+        assertTrue(!dialog.isShowing)
     }
 }

@@ -1,6 +1,7 @@
 package me.pelbemex.setting
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,7 +12,12 @@ import me.pelbemex.testing.AppTest
 import me.pelbemex.ui.MainActivity
 import me.pelbemex.ui.splash.SplashActivity
 import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Tests that start the app as a signed-in (Google) user of the backend replacement. */
 abstract class SignedInTest : AppTest() {
@@ -26,18 +32,42 @@ abstract class SignedInTest : AppTest() {
         return followStartedActivity(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), 15_000) as MainActivity
     }
 
+    /** Like waitUntil, but lets the clock run so that frames (and pending bindings) and delayed posts happen. */
+    fun settle(condition: () -> Boolean) = waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        condition()
+    }
+
+    val userId get() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    /** Calls the backend replacement as the signed-in user (with the ID token the app stored). */
+    fun api(method: String, path: String, json: String? = null): JSONObject {
+        val token = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_KEY", 0).getString("PREFS_ID_TOKEN", null)
+        val conn = URL(System.getProperty("pelbemex.baseUrl") + path).openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        conn.setRequestProperty("Authorization", "FIT $token")
+        json?.let { conn.doOutput = true; conn.setRequestProperty("Content-Type", "application/json"); conn.outputStream.use { o -> o.write(it.toByteArray()) } }
+        return JSONObject((if (conn.responseCode < 400) conn.inputStream else conn.errorStream).bufferedReader().use { it.readText() })
+    }
+
     /** The shown view with this id, or else the shown text view with this text. */
     fun Activity.view(id: Int = 0, text: String? = null): View {
-        fun find(v: View): View? = v.takeIf { it.isShown && (it.id == id || (it as? TextView)?.text?.toString() == text) }
+        fun find(v: View): View? = v.takeIf { it.isShown && if (text == null) it.id == id else (it as? TextView)?.text?.toString() == text }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var found: View? = null
-        waitUntil { found = find(window.decorView); found != null }
+        settle { found = find(window.decorView); found != null }
         return found!!
     }
 
-    /** Taps the view and starts the activity that the tap starts. */
+    fun click(from: Activity, id: Int = 0, text: String? = null) {
+        var v = from.view(id, text)
+        while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Taps the view (or the row holding it) and starts the activity that the tap starts. */
     fun tap(from: Activity, id: Int = 0, text: String? = null): Activity {
-        from.view(id, text).performClick()
+        click(from, id, text)
         return followStartedActivity(from)
     }
 

@@ -1,0 +1,254 @@
+package me.pelbemex.mypage
+
+import android.Manifest
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import java.io.File
+import me.pelbemex.databinding.FragmentMyPageBinding
+import me.pelbemex.databinding.VhMyCommunityListBinding
+import me.pelbemex.databinding.VhMyStoryEmptyBinding
+import me.pelbemex.global.R
+import me.pelbemex.home.SignedInTest
+import me.pelbemex.model.BottomNavigationTab
+import me.pelbemex.ui.ContainerActivity
+import me.pelbemex.ui.mypage.EmailRegistrationGuideBottomSheetFragment
+import me.pelbemex.ui.mypage.MyPageFragment
+import me.pelbemex.ui.mypage.accountSetting.AccountSettingFragment
+import me.pelbemex.ui.mypage.community.MyCommunityFragment
+import me.pelbemex.ui.mypage.story.MyStoryFragment
+import me.pelbemex.ui.setting.SettingFragment
+import me.pelbemex.ui.setting.account.EmailPasswordSettingFragment
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+// a tall screen, so that the lists below My page's header show several rows
+@Config(qualifiers = "w360dp-h1400dp")
+class MyPageTest : SignedInTest() {
+    private fun myPage(): MyPageFragment {
+        main.selectTab(BottomNavigationTab.MYPAGE)
+        return fragment()
+    }
+
+    private val MyPageFragment.b get() = DataBindingUtil.getBinding<FragmentMyPageBinding>(requireView())!!
+
+    private fun open(intent: Intent): ContainerActivity = Robolectric.buildActivity(ContainerActivity::class.java, intent).setup().get()
+
+    private fun user(column: String) = db.openHelper.readableDatabase.query("SELECT $column FROM User").use { it.moveToFirst(); it.getString(0) }
+
+    private fun post(content: String) =
+        JSONObject(backend("POST", "admin/communities", """{"user_id":$userId,"content":"$content"}""")).getJSONObject("result").getInt("id")
+
+    private fun rows(tab: Int): RecyclerView {
+        val page = myPage()
+        page.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = tab
+        val list = if (tab == 0) fragment<MyStoryFragment>(page.childFragmentManager).requireView().findViewById<RecyclerView>(R.id.rvStoryList)
+        else fragment<MyCommunityFragment>(page.childFragmentManager).requireView().findViewById(R.id.rvCommunityList)
+        return list
+    }
+
+    /** My page, then the profile screen it opens from the avatar. */
+    private fun accountSetting(): ContainerActivity {
+        val page = myPage()
+        settle { page.b.tvAuthorName.text == nickname }
+        page.b.ivAuthorProfile.performClick()
+        return open(nextStarted()).also { settle { it.supportFragmentManager.fragments.any { f -> f is AccountSettingFragment && f.view != null } } }
+    }
+
+    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+
+    private fun choose(item: Int) = dialog().listView.performItemClick(null, item, 0)
+
+    /** The nickname (0) or bio (1) screen, opened from the profile screen. */
+    private fun change(row: Int): ContainerActivity {
+        accountSetting().window.decorView.all<LinearLayout>().filter { it.hasOnClickListeners() }[row].performClick()
+        return open(nextStarted())
+    }
+
+    private fun submit(screen: ContainerActivity, field: Int, text: String) {
+        screen.findViewById<EditText>(field).setText(text)
+        shadowOf(screen).clickMenuItem(R.id.accountSettingSubmit)
+    }
+
+    @Test
+    fun headerShowsUserSkinRestrictionAndLinks() {
+        startSignedIn()
+        backend("POST", "admin/users/$userId/restriction", """{"status":"WARN_1"}""")
+        backend("POST", "admin/users/$userId/market-items", """{"item_id":2}""")
+        val b = myPage().b
+        settle { b.tvAuthorName.text == nickname && b.restriction.visibility == View.VISIBLE && b.tvAuthorName.currentTextColor == Color.parseColor("#3D7BFF") }
+        assertEquals(main.getString(R.string.restriction_warn1), b.restrictionStatusLabel.text.toString())
+        b.restriction.performClick()
+        assertEquals(web("/restrictions"), nextStarted().getStringExtra("EXTRA_URL"))
+        b.tvVouchers.performClick()
+        assertEquals(web("/v2/vouchers"), nextStarted().getStringExtra("EXTRA_URL"))
+        (b.root.findViewById<ViewGroup>(R.id.authorInfoCountWrap)).getChildAt(1).performClick()
+        assertEquals(web("/users/$userId/followers"), nextStarted().getStringExtra("EXTRA_URL"))
+        b.root.all<TextView>().first { it.text == main.getString(R.string.setting) }.performClick()
+        assertEquals(SettingFragment::class.java.name, nextStarted().getStringExtra("EXTRA_FRAGMENT_CLASS_NAME"))
+    }
+
+    @Test
+    fun myStoriesArePagedAndOpen() {
+        startSignedIn()
+        repeat(25) { backend("POST", "admin/stories", """{"title":"Mine $it","user_id":$userId}""") }
+        val list = rows(0)
+        settle { count("SELECT COUNT(*) FROM MyStory") == 20 && list.adapter!!.itemCount == 21 }
+        // the end of page 1 in view makes the boundary callback fetch page 2
+        list.scrollToPosition(20)
+        settle { count("SELECT COUNT(*) FROM MyStory") == 25 }
+        list.scrollToPosition(0)
+        settle { list.findViewHolderForAdapterPosition(1) != null }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(nextStarted().getStringExtra("EXTRA_URL")!!.matches(Regex(".*/studio/stories/\\d+")))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.all<Button>().single().performClick()
+        assertEquals(web("/studio/stories/create"), nextStarted().getStringExtra("EXTRA_URL"))
+    }
+
+    @Test
+    fun emptyStoryListShowsTheEmptyRow() {
+        startSignedIn()
+        val list = rows(0)
+        settle { list.findViewHolderForAdapterPosition(1)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it.itemView) } is VhMyStoryEmptyBinding }
+    }
+
+    @Test
+    fun myPostsEditAndDelete() {
+        startSignedIn()
+        val ids = listOf(post("Older"), post("Newer"))
+        val list = rows(1)
+        settle { count("SELECT COUNT(*) FROM Community") == 2 && list.findViewHolderForAdapterPosition(1) != null }
+        val row = list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
+        val id = DataBindingUtil.getBinding<VhMyCommunityListBinding>(row)!!.item.id
+        val menu = (row.getChildAt(0) as ViewGroup).getChildAt(1)
+        menu.performClick()
+        choose(0)
+        assertEquals(web("/community/posts/$id/edit"), nextStarted().getStringExtra("EXTRA_URL"))
+        menu.performClick()
+        choose(1)
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle { count("SELECT COUNT(*) FROM Community") == 1 }
+        assertEquals(0, count("SELECT COUNT(*) FROM Community WHERE id = ?", id))
+        assertTrue(id in ids)
+    }
+
+    @Test
+    fun likeThenUnlikeFlipsStateAndCount() {
+        startSignedIn()
+        post("Like me")
+        val list = rows(1)
+        fun like(): View {
+            settle { list.findViewHolderForAdapterPosition(1) != null }
+            return (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(5).also { it.performClick() }
+        }
+        like()
+        settle { count("SELECT COUNT(*) FROM Community WHERE isLiked = 1 AND likeCount = 1") == 1 }
+        settle { (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(5).let { it is android.widget.TextView && it.text == "1" } }
+        like()
+        settle { count("SELECT COUNT(*) FROM Community WHERE isLiked = 0 AND likeCount = 0") == 1 }
+    }
+
+    @Test
+    fun galleryPictureIsUploadedAndSaved() {
+        startSignedIn()
+        val settings = accountSetting()
+        settings.window.decorView.all<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        choose(1)
+        val pick = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        // the gallery answers with a content URI of the picked image
+        val file = File(settings.cacheDir, "images/picked.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(settings, settings.packageName, file)))
+        settle { !user("picture").contains("avatar-") }
+    }
+
+    @Test
+    fun cameraPhotoIsUploadedAndSaved() {
+        startSignedIn()
+        shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
+        val settings = accountSetting()
+        settings.window.decorView.all<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        choose(0)
+        var shot: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        settle { shot = shadowOf(settings).nextStartedActivityForResult; shot != null }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot!!.intent.action)
+        // the camera writes the photo where the app asked
+        val output = shot!!.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        settings.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(4, 5, 6)) }
+        shadowOf(settings).receiveResult(shot!!.intent, Activity.RESULT_OK, null)
+        settle { !user("picture").contains("avatar-") }
+    }
+
+    @Test
+    fun nicknameChange() {
+        startSignedIn()
+        val screen = change(0)
+        assertEquals(nickname, screen.findViewById<EditText>(R.id.etNickname).text.toString())
+        submit(screen, R.id.etNickname, "n" + nickname.drop(1))
+        settle { screen.isFinishing }
+        assertEquals("n" + nickname.drop(1), user("nickname"))
+        assertEquals(main.getString(R.string.changed_nickname), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun nicknameRules() {
+        startSignedIn()
+        val screen = change(0)
+        fun rejected(name: String): String {
+            submit(screen, R.id.etNickname, name)
+            settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            return dialog().findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog().dismiss() }
+        }
+        assertEquals(main.getString(R.string.nickname_validate_2), rejected("no spaces"))
+        assertEquals(main.getString(R.string.nickname_validate_1).format(14), rejected("a".repeat(15)))
+        assertEquals("The nickname is taken", rejected("mira_writes"))
+        assertFalse(screen.isFinishing)
+        assertEquals(nickname, user("nickname"))
+    }
+
+    @Test
+    fun bioChange() {
+        startSignedIn()
+        val screen = change(1)
+        submit(screen, R.id.etIntroduce, "Hello from $nickname")
+        settle { screen.isFinishing }
+        assertEquals("Hello from $nickname", user("bio"))
+        assertTrue(backend("GET", "admin/users").contains("\"bio\":\"Hello from $nickname\""))
+    }
+
+    @Test
+    fun emailGuideLeadsToEmailAndPasswordSetting() {
+        startSignedIn()
+        myPage()
+        val sheet = fragment<EmailRegistrationGuideBottomSheetFragment>()
+        sheet.requireView().findViewById<View>(R.id.btnNext).performClick()
+        assertEquals(EmailPasswordSettingFragment::class.java.name, nextStarted().getStringExtra("EXTRA_FRAGMENT_CLASS_NAME"))
+        // shown again only 30 days later
+        val next = main.getSharedPreferences("PREFS_KEY", 0).getLong("PREF_KEY_EMAIL_GUIDE_SHOW_TIMESTAMP", 0)
+        assertTrue(next > System.currentTimeMillis() / 1000 + 29 * 86_400)
+    }
+}
