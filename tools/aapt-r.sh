@@ -13,6 +13,8 @@ while read -r pkg dir; do
   [ -d "$aardir/$dir/res" ] && args+=(-S "$aardir/$dir/res")
   pkgs=${pkgs:+$pkgs:}$pkg
 done < "$aardir/packages.txt"
+# the AARs' assets (ThreeTenABP's time-zone data among them) go into the APK as an app build packs them
+for a in "$aardir"/*/assets; do [ -d "$a" ] && args+=(-A "$a"); done
 rm -rf "$gen"; mkdir -p "$gen" "$(dirname "$apk")"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$manifest" "${args[@]}" -I "$FRAMEWORK" \

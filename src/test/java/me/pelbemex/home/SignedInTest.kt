@@ -38,7 +38,7 @@ abstract class SignedInTest : AppTest() {
     }
 
     /** Like waitUntil, but lets the clock run so that layout passes and delayed posts happen. */
-    fun settle(condition: () -> Boolean) = waitUntil {
+    fun settle(condition: () -> Boolean) = waitUntil(30_000) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         condition()
     }

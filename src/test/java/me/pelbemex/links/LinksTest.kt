@@ -13,6 +13,7 @@ import me.pelbemex.AirbridgeAttributionResultReceiveListener
 import me.pelbemex.PelbemexApplication
 import me.pelbemex.common.PelbemexFirebaseMessagingService
 import me.pelbemex.global.R
+import me.pelbemex.main.ShadowFirebaseAnalytics
 import me.pelbemex.main.SignedInTest
 import me.pelbemex.ui.ContainerActivity
 import me.pelbemex.ui.WebContainerActivity
@@ -60,6 +61,7 @@ class LinksTest : SignedInTest() {
         val page = Robolectric.buildActivity(WebContainerActivity::class.java, screens[0]).setup().get()
         waitUntil { page.supportFragmentManager.fragments.firstOrNull()?.view != null }
         assertEquals("$webUrl/stories/5", page.supportFragmentManager.fragments[0].web().lastLoadedUrl)
+        waitUntil { ShadowFirebaseAnalytics.named("story_inflow").singleOrNull()?.getInt("story_id") == 5 }
     }
 
     @Test
@@ -97,11 +99,13 @@ class LinksTest : SignedInTest() {
     @Test
     fun brazeAttributeLinkSetsTheAttributes() {
         startMain()
+        val braze = brazeRequests()
         val attributes = enc("""[{"key":"level","value":"3","type":"Integer"}]""")
         val screen = open("pelbemex-app://braze/custom-attributes?attributes=$attributes&message=Done")[0]
         val activity = Robolectric.buildActivity(BrazeCustomAttributeDeepLinkActivity::class.java, screen).setup().get()
         assertTrue(activity.isFinishing)
         assertEquals("Done", ShadowToast.getTextOfLatestToast())
+        waitUntil { braze().contains(""""level":3""") }
     }
 
     @Test
@@ -135,9 +139,9 @@ class LinksTest : SignedInTest() {
         val push = bundleOf("_ab" to "true", "t" to "Title", "a" to "Body")
         service.onMessageReceived(RemoteMessage(bundleOf("af-uinstall-tracking" to "1").apply { putAll(push) }))
         service.onMessageReceived(RemoteMessage(push))
-        waitUntil { notifications.allNotifications.isNotEmpty() }
-        Thread.sleep(500)
+        waitUntil { notifications.allNotifications.isNotEmpty() && ShadowFirebaseAnalytics.named("braze_push_receive").isNotEmpty() }
         assertEquals(1, notifications.allNotifications.size)
+        assertEquals("Title", ShadowFirebaseAnalytics.named("braze_push_receive").single().getString("title"))
     }
 
     @Test
@@ -148,6 +152,7 @@ class LinksTest : SignedInTest() {
         var link: Intent? = null
         waitUntil { link = shadowOf(app).nextStartedActivity; link != null }
         assertEquals("pelbemex-app://payment", link!!.dataString)
+        assertEquals("c1", ShadowFirebaseAnalytics.named("braze_push_open").single().getString("campaign_id"))
     }
 
     @Test
@@ -155,6 +160,7 @@ class LinksTest : SignedInTest() {
         Airbridge.receiveAttributionResult(mapOf("attributedCampaign" to "spring_adpo", "attributedAdGroup" to "g_stor_12_ep_3"))
         AirbridgeAttributionResultReceiveListener(app as PelbemexApplication, mapOf("attributedAdGroup" to "stor_99"))
         assertTrue(prefs.getBoolean("PREF_KEY_IS_SHOW_AD_POPUP", false))
+        assertEquals("g_stor_12_ep_3", ShadowFirebaseAnalytics.named("install_conversion").single().getString("attributedAdGroup"))
         assertEquals(12 to 3, prefs.getInt("PREF_KEY_AB_DP_STORY_ID", -1) to prefs.getInt("PREF_KEY_AB_DP_EPISODE_ID", -1))
         val main = startMain()
         assertEquals("$webUrl/to?url=" + enc("/stories/12/episodes/3"), shadowOf(main).nextStartedActivity.getStringExtra("EXTRA_URL"))

@@ -128,6 +128,7 @@ class MainTest : SignedInTest() {
 
     @Test
     fun brazeMigrationPausesPushForALegacyUser() {
+        val braze = brazeRequests()
         startMainWithPushSubscription("unsubscribed")
         val attributes = brazeAttributes()
         assertEquals("opted_in", attributes["push_subscribe"])
@@ -135,7 +136,7 @@ class MainTest : SignedInTest() {
         NotificationSettingType.values().forEach {
             assertEquals(if (it == NotificationSettingType.EOS_ETC_PROMO) null else NotificationStatus.OFF.value, attributes[it.key])
         }
-        assertEquals(nickname, Recorded.brazeAttributes["nickname"])
+        waitUntil { braze().contains("\"nickname\":\"$nickname\"") }
     }
 
     @Test
@@ -290,16 +291,16 @@ class MainTest : SignedInTest() {
     @Test
     fun analyticsAndBrazeInterfacesForwardThePagesCalls() {
         val (_, tab) = searchTab()
+        val braze = brazeRequests()
         val analytics = tab.web().getJavascriptInterface("AnalyticsWebInterface") as AnalyticsWebInterface
         analytics.logEvent("page_event", """{"story_id":7}""")
         analytics.setUserProperty("reader_level", "3")
-        assertEquals(7, Recorded.named("page_event").single().getInt("story_id"))
-        assertEquals("3", Recorded.userProperties["reader_level"])
-        val braze = tab.web().getJavascriptInterface("BrazeWebInterface") as BrazeWebInterface
-        braze.logCustomEvent("read", """{"story_id":7}""")
-        braze.setCustomUserAttribute("level", "3", "integers")
-        braze.setCustomUserAttribute("vip", "true", "boolean")
-        assertEquals("read" to 7, Recorded.brazeEvents.last().let { it.first to it.second!!.get("story_id") })
-        assertEquals(3 to true, Recorded.brazeAttributes["level"] to Recorded.brazeAttributes["vip"])
+        assertEquals(7, ShadowFirebaseAnalytics.named("page_event").single().getInt("story_id"))
+        assertEquals("3", ShadowFirebaseAnalytics.userProperties["reader_level"])
+        val page = tab.web().getJavascriptInterface("BrazeWebInterface") as BrazeWebInterface
+        page.logCustomEvent("read", """{"story_id":7}""")
+        page.setCustomUserAttribute("level", "3", "integers")
+        page.setCustomUserAttribute("vip", "true", "boolean")
+        waitUntil { braze().run { contains(""""n":"read","p":{"story_id":7}""") && contains(""""level":3""") && contains(""""vip":true""") } }
     }
 }

@@ -3,6 +3,7 @@ package me.pelbemex.main
 import android.content.Context
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
+import com.braze.Braze
 import com.google.firebase.auth.FirebaseAuth
 import me.pelbemex.global.R
 import me.pelbemex.testing.AppTest
@@ -52,6 +53,16 @@ abstract class SignedInTest : AppTest() {
         val request = Request.Builder().url(System.getProperty("pelbemex.baseUrl") + path)
             .header("Authorization", "FIT " + task.result!!.token).method(method, body).build()
         return OkHttpClient().newCall(request).execute().body()!!.string()
+    }
+
+    /**
+     * Watches what the app sends to Braze: with Braze's host absent each request comes back through the SDK's
+     * network-failure event. The returned function flushes Braze and gives the requests so far, without whitespace.
+     */
+    fun brazeRequests(): () -> String {
+        val sent = StringBuffer()
+        Braze.getInstance(app).subscribeToNetworkFailures { sent.append(it.toString().filterNot(Char::isWhitespace)) }
+        return { Braze.getInstance(app).requestImmediateDataFlush(); sent.toString() }
     }
 
     val MainActivity.tab: Fragment? get() = supportFragmentManager.primaryNavigationFragment

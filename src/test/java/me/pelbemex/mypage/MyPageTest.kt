@@ -79,13 +79,15 @@ class MyPageTest : SignedInTest() {
         return open(nextStarted()).also { settle { it.supportFragmentManager.fragments.any { f -> f is AccountSettingFragment && f.view != null } } }
     }
 
-    private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
+    private fun dialog() = ShadowDialog.getShownDialogs().last { it is AlertDialog } as AlertDialog
+
+    private fun ContainerActivity.page() = supportFragmentManager.fragments.first().requireView()
 
     private fun choose(item: Int) = dialog().listView.performItemClick(null, item, 0)
 
     /** The nickname (0) or bio (1) screen, opened from the profile screen. */
     private fun change(row: Int): ContainerActivity {
-        accountSetting().window.decorView.all<LinearLayout>().filter { it.hasOnClickListeners() }[row].performClick()
+        accountSetting().page().all<LinearLayout>().filter { it.hasOnClickListeners() }[row].performClick()
         return open(nextStarted())
     }
 
@@ -163,11 +165,11 @@ class MyPageTest : SignedInTest() {
         val list = rows(1)
         fun like(): View {
             settle { list.findViewHolderForAdapterPosition(1) != null }
-            return (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(5).also { it.performClick() }
+            return (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(4).also { it.performClick() }
         }
         like()
         settle { count("SELECT COUNT(*) FROM Community WHERE isLiked = 1 AND likeCount = 1") == 1 }
-        settle { (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(5).let { it is android.widget.TextView && it.text == "1" } }
+        settle { (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(4).let { (it as TextView).text == "1" } }
         like()
         settle { count("SELECT COUNT(*) FROM Community WHERE isLiked = 0 AND likeCount = 0") == 1 }
     }
@@ -176,7 +178,7 @@ class MyPageTest : SignedInTest() {
     fun galleryPictureIsUploadedAndSaved() {
         startSignedIn()
         val settings = accountSetting()
-        settings.window.decorView.all<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        settings.page().all<ImageView>().first { it.hasOnClickListeners() }.performClick()
         choose(1)
         val pick = shadowOf(settings).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
@@ -191,7 +193,7 @@ class MyPageTest : SignedInTest() {
         startSignedIn()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val settings = accountSetting()
-        settings.window.decorView.all<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        settings.page().all<ImageView>().first { it.hasOnClickListeners() }.performClick()
         choose(0)
         var shot: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
         settle { shot = shadowOf(settings).nextStartedActivityForResult; shot != null }
@@ -220,7 +222,7 @@ class MyPageTest : SignedInTest() {
         val screen = change(0)
         fun rejected(name: String): String {
             submit(screen, R.id.etNickname, name)
-            settle { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+            settle { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
             return dialog().findViewById<TextView>(android.R.id.message)!!.text.toString().also { dialog().dismiss() }
         }
         assertEquals(main.getString(R.string.nickname_validate_2), rejected("no spaces"))

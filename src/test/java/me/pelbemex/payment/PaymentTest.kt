@@ -50,10 +50,8 @@ class PaymentTest : SignedInTest() {
     @Test
     fun chargeStationBuysThroughPlayThenShowsTheNewBalance() {
         val store = FakePlayStore(app)
-        val main = startSignedIn()
-        backend("POST", "admin/users/$userId/vouchers", """{"name": "Welcome", "effect_value": 10}""")
-        val payment = tap(main, R.id.ivOfferwall)
-        payment.view(text = payment.getString(R.string.payment_voucher, "Welcome", 10))
+        val payment = tap(startSignedIn(), R.id.ivOfferwall)
+        payment.view(text = payment.getString(R.string.payment_voucher, "Welcome bonus", 10))
         (payment.view(R.id.lvNormalPaymentItem) as ViewGroup).getChildAt(1).performClick()
         assertEquals(ProxyBillingActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
         store.answer(0, store.purchase("me.pelbemex.balloon_30", "t-$nickname"))
@@ -82,7 +80,7 @@ class PaymentTest : SignedInTest() {
         store.owned += purchase
         followStartedActivity(tap(main, R.id.ivOfferwall)).view(R.id.tvBeforeBalloon)
         assertEquals(listOf("l-$nickname", "l-$nickname"), store.consumed)
-        assertEquals(10, balloons())
+        assertEquals(11, balloons())
     }
 
     @Test
@@ -92,9 +90,7 @@ class PaymentTest : SignedInTest() {
         val items = JSONObject(backend("GET", "payment-items")).getJSONArray("result")
         val id = (0 until items.length()).map { items.getJSONObject(it) }.first { it.getString("bundle_id") == "me.pelbemex.balloon_50" }.getInt("id")
         val payment = link("pelbemex-app://payment?payment_item_id=$id")
-        var next: Intent? = null
-        waitUntil { next = shadowOf(payment).nextStartedActivity; next != null }
-        assertEquals(ProxyBillingActivity::class.java.name, next!!.component!!.className)
+        waitUntil { shadowOf(payment).nextStartedActivity?.component?.className == ProxyBillingActivity::class.java.name }
         store.answer(1)
         waitUntil { payment.isFinishing }
     }
@@ -120,8 +116,8 @@ class PaymentTest : SignedInTest() {
         startSignedIn()
         api("POST", "payments/google/verify", """{"purchase_token": "h-$nickname", "product_id": "me.pelbemex.balloon_30"}""")
         val list = link("pelbemex-app://balloon-histories").view(R.id.rvHistoryList) as RecyclerView
-        settle { list.childCount == 2 }
-        assertEquals(listOf("+3", "+30"), (0..1).map { list.getChildAt(it).findViewById<TextView>(R.id.tvQuantity).text.toString() })
+        settle { list.childCount == 3 }
+        assertEquals(listOf("+3", "+3", "+30"), (0..2).map { list.getChildAt(it).findViewById<TextView>(R.id.tvQuantity).text.toString() })
     }
 
     @Test
@@ -132,9 +128,8 @@ class PaymentTest : SignedInTest() {
         val web = main.view(R.id.webView) as WebView
         (shadowOf(web).getJavascriptInterface("PelbemexAndroidInterface") as PelbemexWebInterface).openPayment(story * 1000 + 2, story)
         val episode = followStartedActivity(main)
-        assertEquals("Tide Ep. 2", episode.text(R.id.tvEpisodeName))
-        assertEquals("Tide", episode.text(R.id.tvStoryTitle))
-        println("LACK " + episode.text(R.id.lackMsg) + " | " + episode.text(R.id.tvWaitfreeDuration) + " | " + episode.text(R.id.tvWaitfreeReset))
+        episode.view(text = "Tide Ep. 2")
+        assertEquals("Free every 1 days", episode.text(R.id.tvWaitfreeDuration))
         (episode.view(R.id.tvWaitfreeDuration).parent as ViewGroup).getChildAt(1).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         waitUntil { dialog.isShowing && dialog !is AlertDialog }

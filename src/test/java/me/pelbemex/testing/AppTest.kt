@@ -3,6 +3,7 @@ package me.pelbemex.testing
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.braze.Braze
 import com.google.firebase.FirebaseApp
 import me.pelbemex.AppDatabase
 import java.net.HttpURLConnection
@@ -31,6 +32,9 @@ abstract class AppTest {
             (get(null) as AppDatabase?)?.close()
             set(null, null)
         }
+        // Braze's singleton keeps a worker that may wait on this test's main looper, which no one runs any more
+        for (name in listOf("stopInstance", "clearInstance"))
+            Braze.Companion::class.java.getMethod("$name\$android_sdk_base_release").invoke(Braze.Companion)
     }
 
     /** Calls a route of the backend replacement over HTTP and returns its JSON answer. */
