@@ -17,13 +17,11 @@ import java.util.Locale
 import me.pelbemex.AppDatabase
 import me.pelbemex.PelbemexApplication
 import me.pelbemex.global.R
-import me.pelbemex.model.MyStory
 import me.pelbemex.model.NotificationSettingType
 import me.pelbemex.model.NotificationStatus
 import me.pelbemex.model.SaleType
 import me.pelbemex.model.Story
 import me.pelbemex.model.StoryType
-import me.pelbemex.ui.ContainerActivity
 import me.pelbemex.ui.MainActivity
 import me.pelbemex.ui.WebContainerActivity
 import me.pelbemex.ui.WebViewFragment
@@ -35,7 +33,6 @@ import me.pelbemex.ui.splash.SplashActivity
 import me.pelbemex.web.AnalyticsWebInterface
 import me.pelbemex.web.BrazeWebInterface
 import me.pelbemex.web.PelbemexWebInterface
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -189,7 +186,7 @@ class MainTest : SignedInTest() {
 
     @Test
     fun bridgeNavigates() {
-        val (main, tab, js) = searchTab()
+        val (main, _, js) = searchTab()
         val shadow = shadowOf(main)
         js.openPage("/stories/7")
         val page = shadow.nextStartedActivityForResult

@@ -39,6 +39,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,12 @@ import org.robolectric.shadows.ShadowToast
 // a tall screen, so that the lists below My page's header show several rows
 @Config(qualifiers = "w360dp-h1400dp")
 class MyPageTest : SignedInTest() {
+    @Before
+    fun forgetFileProviderRoots() {
+        // FileProvider caches its roots statically, while each test has its own directories
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     private fun myPage(): MyPageFragment {
         main.selectTab(BottomNavigationTab.MYPAGE)
         return fragment()
@@ -184,7 +191,9 @@ class MyPageTest : SignedInTest() {
         assertEquals(Intent.ACTION_PICK, pick.intent.action)
         // the gallery answers with a content URI of the picked image
         val file = File(settings.cacheDir, "images/picked.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(settings, settings.packageName, file)))
+        val uri = FileProvider.getUriForFile(settings, settings.packageName, file)
+        shadowOf(settings.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
         settle { !user("picture").contains("avatar-") }
     }
 
@@ -200,7 +209,7 @@ class MyPageTest : SignedInTest() {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot!!.intent.action)
         // the camera writes the photo where the app asked
         val output = shot!!.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-        settings.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(4, 5, 6)) }
+        File(settings.cacheDir, output.path!!).writeBytes(byteArrayOf(4, 5, 6))
         shadowOf(settings).receiveResult(shot!!.intent, Activity.RESULT_OK, null)
         settle { !user("picture").contains("avatar-") }
     }

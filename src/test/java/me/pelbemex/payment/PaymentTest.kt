@@ -55,7 +55,7 @@ class PaymentTest : SignedInTest() {
         (payment.view(R.id.lvNormalPaymentItem) as ViewGroup).getChildAt(1).performClick()
         assertEquals(ProxyBillingActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
         store.answer(0, store.purchase("me.pelbemex.balloon_30", "t-$nickname"))
-        val success = followStartedActivity(payment)
+        val success = follow(payment)
         assertEquals("Total 33", success.text(R.id.tvBeforeBalloon))
         assertEquals("0", success.text(R.id.tvAfterBalloon))
         assertEquals(listOf("t-$nickname"), store.consumed)
@@ -76,9 +76,9 @@ class PaymentTest : SignedInTest() {
         val purchase = store.purchase("me.pelbemex.balloon_10", "l-$nickname")
         store.owned += purchase
         val main = startSignedIn()
-        assertEquals("Total 10", followStartedActivity(tap(main, R.id.ivOfferwall)).text(R.id.tvBeforeBalloon))
+        assertEquals("Total 10", follow(tap(main, R.id.ivOfferwall)).text(R.id.tvBeforeBalloon))
         store.owned += purchase
-        followStartedActivity(tap(main, R.id.ivOfferwall)).view(R.id.tvBeforeBalloon)
+        follow(tap(main, R.id.ivOfferwall)).view(R.id.tvBeforeBalloon)
         assertEquals(listOf("l-$nickname", "l-$nickname"), store.consumed)
         assertEquals(11, balloons())
     }
@@ -127,7 +127,7 @@ class PaymentTest : SignedInTest() {
         main.selectTab(BottomNavigationTab.LIBRARY)
         val web = main.view(R.id.webView) as WebView
         (shadowOf(web).getJavascriptInterface("PelbemexAndroidInterface") as PelbemexWebInterface).openPayment(story * 1000 + 2, story)
-        val episode = followStartedActivity(main)
+        val episode = follow(main)
         episode.view(text = "Tide Ep. 2")
         assertEquals("Free every 1 days", episode.text(R.id.tvWaitfreeDuration))
         (episode.view(R.id.tvWaitfreeDuration).parent as ViewGroup).getChildAt(1).performClick()

@@ -61,7 +61,7 @@ class SettingTest : SignedInTest() {
         settings.view(text = "1.2.1")
         click(settings, text = settings.getString(R.string.logout))
         alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertEquals(SplashActivity::class.java.name, followStartedActivity(settings).javaClass.name)
+        assertEquals(SplashActivity::class.java.name, follow(settings).javaClass.name)
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertNull(settings.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE).getString("PREFS_ID_TOKEN", null))
     }

@@ -1,7 +1,9 @@
 package me.pelbemex.setting
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -29,7 +31,7 @@ abstract class SignedInTest : AppTest() {
             .getJSONObject("result").getString("custom_token")
         val task = FirebaseAuth.getInstance().signInWithCustomToken(token)
         waitUntil { task.isComplete }
-        return followStartedActivity(Robolectric.buildActivity(SplashActivity::class.java).setup().get(), 15_000) as MainActivity
+        return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
     }
 
     /** Like waitUntil, but lets the clock run so that frames (and pending bindings) and delayed posts happen. */
@@ -68,7 +70,16 @@ abstract class SignedInTest : AppTest() {
     /** Taps the view (or the row holding it) and starts the activity that the tap starts. */
     fun tap(from: Activity, id: Int = 0, text: String? = null): Activity {
         click(from, id, text)
-        return followStartedActivity(from)
+        return follow(from)
+    }
+
+    /** Like followStartedActivity, with the intent passed through a Parcel as it is between processes. */
+    fun follow(from: Activity): Activity {
+        var next: Intent? = null
+        waitUntil(30_000) { next = shadowOf(from).nextStartedActivity; next != null }
+        val parcel = Parcel.obtain().apply { next!!.writeToParcel(this, 0); setDataPosition(0) }
+        val intent = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
     }
 
     /** My page -> settings. */
