@@ -184,6 +184,7 @@ class MyPageTest : SignedInTest() {
     @Test
     fun galleryPictureIsUploadedAndSaved() {
         startSignedIn()
+        org.robolectric.shadows.ShadowLog.stream = System.out
         val settings = accountSetting()
         settings.page().all<ImageView>().first { it.hasOnClickListeners() }.performClick()
         choose(1)

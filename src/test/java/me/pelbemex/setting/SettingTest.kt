@@ -74,7 +74,7 @@ class SettingTest : SignedInTest() {
         settle { pausedMinutes() != null }
         assertEquals(60.0, pausedMinutes()!!, 1.0)
         val list = notification.open(R.string.story_push).view(R.id.rvNotificationSetting) as RecyclerView
-        settle { list.childCount == 5 }
+        settle { list.adapter?.itemCount == 5 && list.childCount > 0 }
         val row = list.getChildAt(0).findViewById<RadioGroup>(R.id.rgNotificationEnabled)
         row.getChildAt(1).performClick()
         settle { attribute(NotificationSettingType.MY_STORY.key) == "off" }
@@ -88,10 +88,17 @@ class SettingTest : SignedInTest() {
         sheet(R.id.tvPausePushCancel)
         assertFalse(switch.isChecked)
         switch.performClick()
+        println("DBG4 " + switch.isChecked)
         sheet(R.id.tvPausePush480)
+        println("DBG5 " + switch.isChecked)
+        settle { true }
+        println("DBG6 " + switch.isChecked)
         settle { pausedMinutes() != null }
         assertEquals(480.0, pausedMinutes()!!, 1.0)
+        println("DBG2 " + switch.isChecked + " " + pausedMinutes())
         switch.performClick()
+        settle { true }
+        println("DBG3 " + switch.isChecked + " " + pausedMinutes())
         settle { pausedMinutes()!! < 0 }
     }
 }
