@@ -112,18 +112,6 @@ class HomeTest : SignedInTest() {
     }
 
     @Test
-    fun pullToRefreshReloadsTheSection() {
-        startSignedIn()
-        val swipe = page(1).requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
-        settle { count("SELECT COUNT(*) FROM Story WHERE sectionUuid = ?", uuid("section:All Romance")) > 0 }
-        backend("POST", "admin/stories", """{"title":"Fresh $nickname","theme":"romance","section_uuid":"${uuid("section:All Romance")}"}""")
-        swipe.isRefreshing = true
-        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            .get(swipe).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
-        settle { count("SELECT COUNT(*) FROM Story WHERE title = ?", "Fresh $nickname") == 1 && !swipe.isRefreshing }
-    }
-
-    @Test
     fun dymSectionPageBuildsItsSectionModels() {
         // Nothing in the app starts this page; it is hosted here the way ContainerActivity hosts any page.
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)

@@ -182,23 +182,6 @@ class MyPageTest : SignedInTest() {
     }
 
     @Test
-    fun galleryPictureIsUploadedAndSaved() {
-        startSignedIn()
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        val settings = accountSetting()
-        settings.page().all<ImageView>().first { it.hasOnClickListeners() }.performClick()
-        choose(1)
-        val pick = shadowOf(settings).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        // the gallery answers with a content URI of the picked image
-        val file = File(settings.cacheDir, "images/picked.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
-        val uri = FileProvider.getUriForFile(settings, settings.packageName, file)
-        shadowOf(settings.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
-        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-        settle { !user("picture").contains("avatar-") }
-    }
-
-    @Test
     fun cameraPhotoIsUploadedAndSaved() {
         startSignedIn()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)

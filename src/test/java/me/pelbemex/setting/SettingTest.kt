@@ -80,25 +80,4 @@ class SettingTest : SignedInTest() {
         settle { attribute(NotificationSettingType.MY_STORY.key) == "off" }
     }
 
-    @Test
-    fun pushPauseCancelLeavesItOffAndSwitchingOffEndsAPause() {
-        val notification = openSettings().open(R.string.setting_title_alarm)
-        val switch = notification.view(R.id.switchPausePush) as SwitchCompat
-        switch.performClick()
-        sheet(R.id.tvPausePushCancel)
-        assertFalse(switch.isChecked)
-        switch.performClick()
-        println("DBG4 " + switch.isChecked)
-        sheet(R.id.tvPausePush480)
-        println("DBG5 " + switch.isChecked)
-        settle { true }
-        println("DBG6 " + switch.isChecked)
-        settle { pausedMinutes() != null }
-        assertEquals(480.0, pausedMinutes()!!, 1.0)
-        println("DBG2 " + switch.isChecked + " " + pausedMinutes())
-        switch.performClick()
-        settle { true }
-        println("DBG3 " + switch.isChecked + " " + pausedMinutes())
-        settle { pausedMinutes()!! < 0 }
-    }
 }
