@@ -3,9 +3,11 @@ package me.pelbemex
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import me.pelbemex.testing.AppTest
 import me.pelbemex.ui.splash.SplashActivity
+import org.json.JSONObject
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -15,7 +17,8 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The README's start command (not part of the test run): starts the app as Android does, on the backend
  * replacement, follows the activities it starts, prints the screen it reaches and saves a screenshot of it.
- * -Dstart.maintenance=TEXT switches maintenance on in the backend replacement first.
+ * -Dstart.maintenance=TEXT switches maintenance on in the backend replacement first; -Dstart.signedIn=NICKNAME
+ * signs a new Google user of the backend replacement in first, as the sign-in screens leave one.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -24,6 +27,12 @@ class AppStart : AppTest() {
     fun start() {
         val maintenance = System.getProperty("start.maintenance")
         backend("POST", "admin/maintenance", """{"is_maintenance": ${maintenance != null}, "text": ${maintenance?.let { "\"$it\"" }}}""")
+        System.getProperty("start.signedIn")?.let { nickname ->
+            val token = JSONObject(backend("POST", "sign/up/social", """{"social": "google", "access_token": "$nickname", "nickname": "$nickname"}"""))
+                .getJSONObject("result").getString("custom_token")
+            val task = FirebaseAuth.getInstance().signInWithCustomToken(token)
+            waitUntil { task.isComplete }
+        }
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("Screen: ${activity.javaClass.simpleName}")
         while (true) {

@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 
-class HomeTest : SignedInTest() {
+class HomeTest : MainTabsTest() {
     private fun uuid(name: String) = UUID.nameUUIDFromBytes(name.toByteArray()).toString()
 
     private fun page(position: Int): Fragment {
@@ -41,7 +41,7 @@ class HomeTest : SignedInTest() {
     }
 
     private fun sections(): List<CurationSectionView> {
-        startSignedIn()
+        startMain()
         val container = page(0).requireView().findViewById<LinearLayout>(R.id.sectionContainer)
         settle { container.childCount == 5 }
         return (0 until 5).map { container.getChildAt(it) as CurationSectionView }
@@ -49,7 +49,7 @@ class HomeTest : SignedInTest() {
 
     @Test
     fun curationTabsAndToolbarLinks() {
-        startSignedIn()
+        startMain()
         val view = fragment<HomeFragment>().requireView()
         val tabs = view.findViewById<TabLayout>(R.id.tabLayout)
         settle { tabs.tabCount == 3 }
@@ -102,13 +102,25 @@ class HomeTest : SignedInTest() {
 
     @Test
     fun storyListIsToppedUpFromTheServerAndOpensAStory() {
-        startSignedIn()
+        startMain()
         val list = page(2).requireView().findViewById<RecyclerView>(R.id.rvStoryList)
         // 10 stories come with the curation; the boundary callback fetches the other 2 of "Every Story"
         settle { count("SELECT COUNT(*) FROM Story WHERE sectionUuid = ?", uuid("section:Every Story")) == 12 }
         settle { list.adapter!!.itemCount == 12 && list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertTrue(nextStarted().getStringExtra("EXTRA_URL")!!.startsWith(web("/stories/")))
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheSection() {
+        startMain()
+        val swipe = page(1).requireView().findViewById<SwipeRefreshLayout>(R.id.swipeLayout)
+        settle { count("SELECT COUNT(*) FROM Story WHERE sectionUuid = ?", uuid("section:All Romance")) > 0 }
+        backend("POST", "admin/stories", """{"title":"Fresh $nickname","theme":"romance","section_uuid":"${uuid("section:All Romance")}"}""")
+        swipe.isRefreshing = true
+        SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        settle { count("SELECT COUNT(*) FROM Story WHERE title = ?", "Fresh $nickname") == 1 && !swipe.isRefreshing }
     }
 
     @Test

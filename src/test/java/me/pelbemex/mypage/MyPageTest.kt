@@ -23,9 +23,11 @@ import androidx.viewpager.widget.ViewPager
 import java.io.File
 import me.pelbemex.databinding.FragmentMyPageBinding
 import me.pelbemex.databinding.VhMyCommunityListBinding
+import me.pelbemex.databinding.VhMyPageHeaderBinding
 import me.pelbemex.databinding.VhMyStoryEmptyBinding
+import me.pelbemex.databinding.VhMyStoryListBinding
 import me.pelbemex.global.R
-import me.pelbemex.home.SignedInTest
+import me.pelbemex.home.MainTabsTest
 import me.pelbemex.model.BottomNavigationTab
 import me.pelbemex.ui.ContainerActivity
 import me.pelbemex.ui.mypage.EmailRegistrationGuideBottomSheetFragment
@@ -39,7 +41,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,10 +51,10 @@ import org.robolectric.shadows.ShadowToast
 
 // a tall screen, so that the lists below My page's header show several rows
 @Config(qualifiers = "w360dp-h1400dp")
-class MyPageTest : SignedInTest() {
-    @Before
+class MyPageTest : MainTabsTest() {
+    @After
     fun forgetFileProviderRoots() {
-        // FileProvider caches its roots statically, while each test has its own directories
+        // FileProvider caches its roots statically, while each test's app has its own directories
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
@@ -73,9 +75,8 @@ class MyPageTest : SignedInTest() {
     private fun rows(tab: Int): RecyclerView {
         val page = myPage()
         page.requireView().findViewById<ViewPager>(R.id.viewPager).currentItem = tab
-        val list = if (tab == 0) fragment<MyStoryFragment>(page.childFragmentManager).requireView().findViewById<RecyclerView>(R.id.rvStoryList)
+        return if (tab == 0) fragment<MyStoryFragment>(page.childFragmentManager).requireView().findViewById(R.id.rvStoryList)
         else fragment<MyCommunityFragment>(page.childFragmentManager).requireView().findViewById(R.id.rvCommunityList)
-        return list
     }
 
     /** My page, then the profile screen it opens from the avatar. */
@@ -89,6 +90,12 @@ class MyPageTest : SignedInTest() {
     private fun dialog() = ShadowDialog.getShownDialogs().last { it is AlertDialog } as AlertDialog
 
     private fun ContainerActivity.page() = supportFragmentManager.fragments.first().requireView()
+
+    /** The binding of the row at [position], once that row shows a [T]. */
+    private inline fun <reified T : ViewDataBinding> RecyclerView.row(position: Int): T {
+        settle { findViewHolderForAdapterPosition(position)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it.itemView) } is T }
+        return DataBindingUtil.getBinding(findViewHolderForAdapterPosition(position)!!.itemView)!!
+    }
 
     private fun choose(item: Int) = dialog().listView.performItemClick(null, item, 0)
 
@@ -105,7 +112,7 @@ class MyPageTest : SignedInTest() {
 
     @Test
     fun headerShowsUserSkinRestrictionAndLinks() {
-        startSignedIn()
+        startMain()
         backend("POST", "admin/users/$userId/restriction", """{"status":"WARN_1"}""")
         backend("POST", "admin/users/$userId/market-items", """{"item_id":2}""")
         val b = myPage().b
@@ -123,7 +130,7 @@ class MyPageTest : SignedInTest() {
 
     @Test
     fun myStoriesArePagedAndOpen() {
-        startSignedIn()
+        startMain()
         repeat(25) { backend("POST", "admin/stories", """{"title":"Mine $it","user_id":$userId}""") }
         val list = rows(0)
         settle { count("SELECT COUNT(*) FROM MyStory") == 20 && list.adapter!!.itemCount == 21 }
@@ -131,59 +138,66 @@ class MyPageTest : SignedInTest() {
         list.scrollToPosition(20)
         settle { count("SELECT COUNT(*) FROM MyStory") == 25 }
         list.scrollToPosition(0)
-        settle { list.findViewHolderForAdapterPosition(1) != null }
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        list.row<VhMyStoryListBinding>(1).root.performClick()
         assertTrue(nextStarted().getStringExtra("EXTRA_URL")!!.matches(Regex(".*/studio/stories/\\d+")))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.all<Button>().single().performClick()
+        list.row<VhMyPageHeaderBinding>(0).root.all<Button>().single().performClick()
         assertEquals(web("/studio/stories/create"), nextStarted().getStringExtra("EXTRA_URL"))
     }
 
     @Test
     fun emptyStoryListShowsTheEmptyRow() {
-        startSignedIn()
-        val list = rows(0)
-        settle { list.findViewHolderForAdapterPosition(1)?.let { DataBindingUtil.getBinding<ViewDataBinding>(it.itemView) } is VhMyStoryEmptyBinding }
+        startMain()
+        rows(0).row<VhMyStoryEmptyBinding>(1)
     }
 
     @Test
-    fun myPostsEditAndDelete() {
-        startSignedIn()
-        val ids = listOf(post("Older"), post("Newer"))
+    fun myPostEditAndDelete() {
+        startMain()
+        val id = post("Mine")
         val list = rows(1)
-        settle { count("SELECT COUNT(*) FROM Community") == 2 && list.findViewHolderForAdapterPosition(1) != null }
-        val row = list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup
-        val id = DataBindingUtil.getBinding<VhMyCommunityListBinding>(row)!!.item.id
-        val menu = (row.getChildAt(0) as ViewGroup).getChildAt(1)
+        val row = list.row<VhMyCommunityListBinding>(1)
+        assertEquals(id, row.item.id)
+        val menu = (row.root as ViewGroup).getChildAt(0).let { (it as ViewGroup).getChildAt(1) }
         menu.performClick()
         choose(0)
         assertEquals(web("/community/posts/$id/edit"), nextStarted().getStringExtra("EXTRA_URL"))
         menu.performClick()
         choose(1)
         dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle { count("SELECT COUNT(*) FROM Community") == 1 }
-        assertEquals(0, count("SELECT COUNT(*) FROM Community WHERE id = ?", id))
-        assertTrue(id in ids)
+        settle { count("SELECT COUNT(*) FROM Community WHERE id = ?", id) == 0 }
     }
 
     @Test
     fun likeThenUnlikeFlipsStateAndCount() {
-        startSignedIn()
+        startMain()
         post("Like me")
         val list = rows(1)
-        fun like(): View {
-            settle { list.findViewHolderForAdapterPosition(1) != null }
-            return (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(4).also { it.performClick() }
-        }
-        like()
-        settle { count("SELECT COUNT(*) FROM Community WHERE isLiked = 1 AND likeCount = 1") == 1 }
-        settle { (list.findViewHolderForAdapterPosition(1)!!.itemView as ViewGroup).getChildAt(4).let { (it as TextView).text == "1" } }
-        like()
+        fun like() = (list.row<VhMyCommunityListBinding>(1).root as ViewGroup).getChildAt(4) as TextView
+        like().performClick()
+        settle { count("SELECT COUNT(*) FROM Community WHERE isLiked = 1 AND likeCount = 1") == 1 && like().text == "1" }
+        like().performClick()
         settle { count("SELECT COUNT(*) FROM Community WHERE isLiked = 0 AND likeCount = 0") == 1 }
     }
 
     @Test
+    fun galleryPictureIsUploadedAndSaved() {
+        startMain()
+        val settings = accountSetting()
+        settings.page().all<ImageView>().first { it.hasOnClickListeners() }.performClick()
+        choose(1)
+        val pick = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        // the gallery answers with a content URI of the picked image
+        val file = File(settings.cacheDir, "images/picked.png").apply { parentFile!!.mkdirs(); writeBytes(byteArrayOf(1, 2, 3)) }
+        val uri = FileProvider.getUriForFile(settings, settings.packageName, file)
+        shadowOf(settings.contentResolver).registerInputStreamSupplier(uri) { file.inputStream() }
+        shadowOf(settings).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle { !user("picture").contains("avatar-") }
+    }
+
+    @Test
     fun cameraPhotoIsUploadedAndSaved() {
-        startSignedIn()
+        startMain()
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA)
         val settings = accountSetting()
         settings.page().all<ImageView>().first { it.hasOnClickListeners() }.performClick()
@@ -200,7 +214,7 @@ class MyPageTest : SignedInTest() {
 
     @Test
     fun nicknameChange() {
-        startSignedIn()
+        startMain()
         val screen = change(0)
         assertEquals(nickname, screen.findViewById<EditText>(R.id.etNickname).text.toString())
         submit(screen, R.id.etNickname, "n" + nickname.drop(1))
@@ -211,7 +225,7 @@ class MyPageTest : SignedInTest() {
 
     @Test
     fun nicknameRules() {
-        startSignedIn()
+        startMain()
         val screen = change(0)
         fun rejected(name: String): String {
             submit(screen, R.id.etNickname, name)
@@ -227,7 +241,7 @@ class MyPageTest : SignedInTest() {
 
     @Test
     fun bioChange() {
-        startSignedIn()
+        startMain()
         val screen = change(1)
         submit(screen, R.id.etIntroduce, "Hello from $nickname")
         settle { screen.isFinishing }
@@ -237,7 +251,7 @@ class MyPageTest : SignedInTest() {
 
     @Test
     fun emailGuideLeadsToEmailAndPasswordSetting() {
-        startSignedIn()
+        startMain()
         myPage()
         val sheet = fragment<EmailRegistrationGuideBottomSheetFragment>()
         sheet.requireView().findViewById<View>(R.id.btnNext).performClick()

@@ -14,7 +14,6 @@ import com.tapjoy.Tapjoy
 import me.pelbemex.global.R
 import me.pelbemex.model.BottomNavigationTab
 import me.pelbemex.setting.SignedInTest
-import me.pelbemex.ui.ContainerActivity
 import me.pelbemex.ui.common.DeepLinkActivity
 import me.pelbemex.web.PelbemexWebInterface
 import org.json.JSONObject
@@ -40,12 +39,7 @@ class PaymentTest : SignedInTest() {
     }
 
     /** Opens a pelbemex-app:// link as Android would and returns the screen it leads to. */
-    private fun link(uri: String): Activity {
-        val from = Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get()
-        var next: Intent? = null
-        waitUntil { next = shadowOf(from).nextStartedActivity; next?.component?.className == ContainerActivity::class.java.name }
-        return Robolectric.buildActivity(ContainerActivity::class.java, next).setup().get()
-    }
+    private fun link(uri: String) = follow(Robolectric.buildActivity(DeepLinkActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get())
 
     @Test
     fun chargeStationBuysThroughPlayThenShowsTheNewBalance() {

@@ -8,27 +8,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import me.pelbemex.global.R
 import me.pelbemex.model.BottomNavigationTab
 import me.pelbemex.testing.AppTest
 import me.pelbemex.ui.MainActivity
 import me.pelbemex.ui.splash.SplashActivity
 import org.json.JSONObject
-import java.net.HttpURLConnection
-import java.net.URL
-import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** Tests that start the app as a signed-in (Google) user of the backend replacement. */
 abstract class SignedInTest : AppTest() {
     val nickname = "u" + System.nanoTime().toString().takeLast(9)
+    val email = "$nickname@mail.example"
 
-    /** Signs a new Google user up and in, then starts the app at its splash and returns the main screen. */
-    fun startSignedIn(): MainActivity {
-        val token = JSONObject(backend("POST", "sign/up/social", """{"social": "google", "access_token": "$nickname", "nickname": "$nickname"}"""))
-            .getJSONObject("result").getString("custom_token")
+    /** Signs a new Google user (or a verified email user) up and in, then starts the app and returns its main screen. */
+    fun startSignedIn(byEmail: Boolean = false): MainActivity {
+        val token = JSONObject(if (!byEmail) backend("POST", "sign/up/social", """{"social": "google", "access_token": "$nickname", "nickname": "$nickname"}""")
+            else backend("POST", "sign/up/email", """{"email": "$email", "password": "pass1234", "nickname": "$nickname"}""").also {
+                val mails = JSONObject(backend("GET", "admin/mails")).getJSONArray("result")
+                backend("POST", "auth/action", """{"code": "${mails.getJSONObject(mails.length() - 1).getString("code")}"}""")
+            }).getJSONObject("result").getString("custom_token")
         val task = FirebaseAuth.getInstance().signInWithCustomToken(token)
         waitUntil { task.isComplete }
         return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
@@ -61,17 +66,21 @@ abstract class SignedInTest : AppTest() {
         return found!!
     }
 
+    /** Taps the view, or the row holding it that takes the tap. */
     fun click(from: Activity, id: Int = 0, text: String? = null) {
         var v = from.view(id, text)
         while (!v.hasOnClickListeners() && v.parent is View) v = v.parent as View
         v.performClick()
     }
 
-    /** Taps the view (or the row holding it) and starts the activity that the tap starts. */
+    /** Taps as [click] does and starts the activity that the tap starts. */
     fun tap(from: Activity, id: Int = 0, text: String? = null): Activity {
         click(from, id, text)
         return follow(from)
     }
+
+    /** The last activity [follow] started. */
+    var controller: ActivityController<out Activity>? = null
 
     /** Like followStartedActivity, with the intent passed through a Parcel as it is between processes. */
     fun follow(from: Activity): Activity {
@@ -79,12 +88,13 @@ abstract class SignedInTest : AppTest() {
         waitUntil(30_000) { next = shadowOf(from).nextStartedActivity; next != null }
         val parcel = Parcel.obtain().apply { next!!.writeToParcel(this, 0); setDataPosition(0) }
         val intent = Intent.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-        return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        controller = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+        return controller!!.get()
     }
 
     /** My page -> settings. */
-    fun openSettings(): Activity {
-        val main = startSignedIn()
+    fun openSettings(byEmail: Boolean = false): Activity {
+        val main = startSignedIn(byEmail)
         main.selectTab(BottomNavigationTab.MYPAGE)
         return tap(main, text = main.getString(R.string.setting))
     }

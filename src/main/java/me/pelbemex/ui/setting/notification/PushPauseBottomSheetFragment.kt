@@ -18,7 +18,7 @@ import me.pelbemex.global.R
 
 /**
  * The callback comes in through the constructor, so the host must create this sheet with its
- * DialogCallback. A sheet restored without one closes, and the host's restored switch opens a new one.
+ * DialogCallback. A sheet restored without one (its host was recreated) just closes.
  */
 class PushPauseBottomSheetFragment(private val callback: DialogCallback? = null) : BottomSheetDialogFragment() {
     lateinit var binding: FragmentPushPauseBinding
