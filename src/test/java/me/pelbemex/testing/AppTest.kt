@@ -32,6 +32,9 @@ abstract class AppTest {
             (get(null) as AppDatabase?)?.close()
             set(null, null)
         }
+        // Crashlytics wraps the default uncaught-exception handler at each app start: one left from this test would
+        // hold the next test's worker threads (Room's among them) waiting on this test's Crashlytics
+        Thread.setDefaultUncaughtExceptionHandler(null)
         // Braze's singleton keeps a worker that may wait on this test's main looper, which no one runs any more
         for (name in listOf("stopInstance", "clearInstance"))
             Braze.Companion::class.java.getMethod("$name\$android_sdk_base_release").invoke(Braze.Companion)
