@@ -3,11 +3,9 @@ package me.pelbemex
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import me.pelbemex.testing.AppTest
 import me.pelbemex.ui.splash.SplashActivity
-import org.json.JSONObject
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -27,12 +25,7 @@ class AppStart : AppTest() {
     fun start() {
         val maintenance = System.getProperty("start.maintenance")
         backend("POST", "admin/maintenance", """{"is_maintenance": ${maintenance != null}, "text": ${maintenance?.let { "\"$it\"" }}}""")
-        System.getProperty("start.signedIn")?.let { nickname ->
-            val token = JSONObject(backend("POST", "sign/up/social", """{"social": "google", "access_token": "$nickname", "nickname": "$nickname"}"""))
-                .getJSONObject("result").getString("custom_token")
-            val task = FirebaseAuth.getInstance().signInWithCustomToken(token)
-            waitUntil { task.isComplete }
-        }
+        System.getProperty("start.signedIn")?.let { signUpWithGoogle(it) }
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         println("Screen: ${activity.javaClass.simpleName}")
         while (true) {

@@ -9,11 +9,6 @@ import me.pelbemex.global.R
 import me.pelbemex.testing.AppTest
 import me.pelbemex.ui.MainActivity
 import me.pelbemex.ui.splash.SplashActivity
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,10 +26,7 @@ abstract class SignedInTest : AppTest() {
     /** Signs a new Google account up on the backend and signs in to Firebase Auth with its custom token. */
     fun signIn() {
         nickname = "u" + System.nanoTime() % 10_000_000_000_000
-        val token = JSONObject(backend("POST", "sign/up/social", """{"social":"google","access_token":"$nickname","nickname":"$nickname"}"""))
-            .getJSONObject("result").getString("custom_token")
-        FirebaseAuth.getInstance().signInWithCustomToken(token)
-        waitUntil { FirebaseAuth.getInstance().currentUser != null }
+        signUpWithGoogle(nickname)
     }
 
     /** Starts the app at its launcher with a signed-in user and returns the main screen it reaches. */
@@ -49,10 +41,7 @@ abstract class SignedInTest : AppTest() {
     fun api(method: String, path: String, json: String? = null): String {
         val task = FirebaseAuth.getInstance().currentUser!!.getIdToken(false)
         waitUntil { task.isComplete }
-        val body = json?.let { RequestBody.create(MediaType.parse("application/json"), it) }
-        val request = Request.Builder().url(System.getProperty("pelbemex.baseUrl") + path)
-            .header("Authorization", "FIT " + task.result!!.token).method(method, body).build()
-        return OkHttpClient().newCall(request).execute().body()!!.string()
+        return backend(method, path, json, task.result!!.token)
     }
 
     /**

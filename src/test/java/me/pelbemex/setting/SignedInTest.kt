@@ -8,8 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.google.firebase.auth.FirebaseAuth
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import me.pelbemex.global.R
 import me.pelbemex.model.BottomNavigationTab
@@ -29,13 +27,11 @@ abstract class SignedInTest : AppTest() {
 
     /** Signs a new Google user (or a verified email user) up and in, then starts the app and returns its main screen. */
     fun startSignedIn(byEmail: Boolean = false): MainActivity {
-        val token = JSONObject(if (!byEmail) backend("POST", "sign/up/social", """{"social": "google", "access_token": "$nickname", "nickname": "$nickname"}""")
-            else backend("POST", "sign/up/email", """{"email": "$email", "password": "pass1234", "nickname": "$nickname"}""").also {
-                val mails = JSONObject(backend("GET", "admin/mails")).getJSONArray("result")
-                backend("POST", "auth/action", """{"code": "${mails.getJSONObject(mails.length() - 1).getString("code")}"}""")
-            }).getJSONObject("result").getString("custom_token")
-        val task = FirebaseAuth.getInstance().signInWithCustomToken(token)
-        waitUntil { task.isComplete }
+        if (!byEmail) signUpWithGoogle(nickname)
+        else signIn(backend("POST", "sign/up/email", """{"email": "$email", "password": "pass1234", "nickname": "$nickname"}""").also {
+            val mails = JSONObject(backend("GET", "admin/mails")).getJSONArray("result")
+            backend("POST", "auth/action", """{"code": "${mails.getJSONObject(mails.length() - 1).getString("code")}"}""")
+        })
         return follow(Robolectric.buildActivity(SplashActivity::class.java).setup().get()) as MainActivity
     }
 
@@ -48,14 +44,8 @@ abstract class SignedInTest : AppTest() {
     val userId get() = FirebaseAuth.getInstance().currentUser!!.uid
 
     /** Calls the backend replacement as the signed-in user (with the ID token the app stored). */
-    fun api(method: String, path: String, json: String? = null): JSONObject {
-        val token = RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_KEY", 0).getString("PREFS_ID_TOKEN", null)
-        val conn = URL(System.getProperty("pelbemex.baseUrl") + path).openConnection() as HttpURLConnection
-        conn.requestMethod = method
-        conn.setRequestProperty("Authorization", "FIT $token")
-        json?.let { conn.doOutput = true; conn.setRequestProperty("Content-Type", "application/json"); conn.outputStream.use { o -> o.write(it.toByteArray()) } }
-        return JSONObject((if (conn.responseCode < 400) conn.inputStream else conn.errorStream).bufferedReader().use { it.readText() })
-    }
+    fun api(method: String, path: String, json: String? = null) = JSONObject(backend(method, path, json,
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_KEY", 0).getString("PREFS_ID_TOKEN", null)))
 
     /** The shown view with this id, or else the shown text view with this text. */
     fun Activity.view(id: Int = 0, text: String? = null): View {

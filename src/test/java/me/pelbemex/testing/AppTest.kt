@@ -5,9 +5,13 @@ import android.content.Intent
 import android.os.Looper
 import com.braze.Braze
 import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
 import me.pelbemex.AppDatabase
-import java.net.HttpURLConnection
-import java.net.URL
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,17 +44,26 @@ abstract class AppTest {
             Braze.Companion::class.java.getMethod("$name\$android_sdk_base_release").invoke(Braze.Companion)
     }
 
-    /** Calls a route of the backend replacement over HTTP and returns its JSON answer. */
-    fun backend(method: String, path: String, json: String? = null): String {
-        val conn = URL(System.getProperty("pelbemex.baseUrl") + path).openConnection() as HttpURLConnection
-        conn.requestMethod = method
-        if (json != null) {
-            conn.doOutput = true
-            conn.setRequestProperty("Content-Type", "application/json")
-            conn.outputStream.use { it.write(json.toByteArray()) }
-        }
-        val stream = if (conn.responseCode < 400) conn.inputStream else conn.errorStream
-        return stream.bufferedReader().use { it.readText() }
+    /** Calls a route of the backend replacement over HTTP (as the user of this ID token, if given) and returns its JSON answer. */
+    fun backend(method: String, path: String, json: String? = null, idToken: String? = null): String {
+        val request = Request.Builder().url(System.getProperty("pelbemex.baseUrl") + path)
+            .method(method, json?.let { RequestBody.create(MediaType.parse("application/json"), it) })
+        idToken?.let { request.header("Authorization", "FIT $it") }
+        return http.newCall(request.build()).execute().body()!!.string()
+    }
+
+    /** Signs in to Firebase Auth with the custom token of a backend sign-up answer, as the sign-in screens leave a user. */
+    fun signIn(signUpAnswer: String) {
+        val task = FirebaseAuth.getInstance().signInWithCustomToken(JSONObject(signUpAnswer).getJSONObject("result").getString("custom_token"))
+        waitUntil { task.isComplete }
+    }
+
+    /** Signs a new Google user of the backend replacement up and in. */
+    fun signUpWithGoogle(nickname: String) =
+        signIn(backend("POST", "sign/up/social", """{"social": "google", "access_token": "$nickname", "nickname": "$nickname"}"""))
+
+    private companion object {
+        val http = OkHttpClient()
     }
 
     /** Runs the main looper until [condition] holds, while network and worker threads do their part. */
