@@ -30,12 +30,9 @@ abstract class AppTest {
     @After
     fun clearStatics() {
         // FirebaseApp and the Room database are static: the next test's Application must make its own, as a new
-        // process would
+        // process would. The old database stays open: work this test left queued may still reach it.
         FirebaseApp.clearInstancesForTest()
-        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.run {
-            (get(null) as AppDatabase?)?.close()
-            set(null, null)
-        }
+        AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         // Crashlytics wraps the default uncaught-exception handler at each app start: one left from this test would
         // hold the next test's worker threads (Room's among them) waiting on this test's Crashlytics
         Thread.setDefaultUncaughtExceptionHandler(null)
