@@ -46,6 +46,7 @@ class PaymentTest : SignedInTest() {
         val store = FakePlayStore(app)
         val payment = tap(startSignedIn(), R.id.ivOfferwall)
         payment.view(text = payment.getString(R.string.payment_voucher, "Welcome bonus", 10))
+        payment.view(text = "\$ 1.16") // 990000 micros before a 0.15 discount, crossed out
         (payment.view(R.id.lvNormalPaymentItem) as ViewGroup).getChildAt(1).performClick()
         assertEquals(ProxyBillingActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
         store.answer(0, store.purchase("me.pelbemex.balloon_30", "t-$nickname"))

@@ -17,9 +17,9 @@ class PaymentItemDto(skuDetails: SkuDetails, paymentItem: PaymentItem) : Seriali
     val title: String = skuDetails.title.replace(" \\(.*\\)".toRegex(), "")
     val discountRatio = paymentItem.discountRatio
     /**
-     * Integer division drops the fractional part: 1990000 micros gives 1, not 1.99.
+     * Micros as a decimal amount: 1990000 micros gives 1.99.
      */
-    val price = skuDetails.priceAmountMicros / 1000000
+    val price = skuDetails.priceAmountMicros / 1e6
     val formattedPrice = skuDetails.price
     val quantity = paymentItem.quantity
     val bonusType = paymentItem.bonusType
