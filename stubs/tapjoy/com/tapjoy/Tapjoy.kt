@@ -1,4 +1,4 @@
-// Stands in for the Tapjoy offerwall SDK entry point (com.tapjoy.Tapjoy); no offerwall content can be had here.
+// Stands in for the Tapjoy offerwall SDK entry point (com.tapjoy.Tapjoy); its placements show a plain, blank offerwall.
 package com.tapjoy
 
 import android.app.Activity
@@ -22,7 +22,7 @@ object Tapjoy {
     @JvmStatic
     fun isConnected() = connected
 
-    /** Content would be shown over this activity; none ever is. */
+    /** Content would be shown over this activity; the blank content draws nothing. */
     @JvmStatic
     fun setActivity(activity: Activity?) {}
 

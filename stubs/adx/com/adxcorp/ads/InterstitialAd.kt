@@ -1,4 +1,4 @@
-// Stands in for the ADX SDK's InterstitialAd (com.adxcorp.ads); with no ad network here every load ends in no fill.
+// Stands in for the ADX SDK's InterstitialAd (com.adxcorp.ads): answers as a network with a plain, blank ad would.
 package com.adxcorp.ads
 
 import android.app.Activity
@@ -17,27 +17,36 @@ class InterstitialAd(private val activity: Activity, val adUnitId: String) {
 
     private var listener: InterstitialListener? = null
 
-    /** No ad is ever loaded. */
-    val isLoaded: Boolean get() = false
+    /** True from a load until the ad is shown. */
+    var isLoaded: Boolean = false
+        private set
 
     fun setInterstitialListener(listener: InterstitialListener) {
         this.listener = listener
     }
 
-    /** Reports no fill through the listener on the main looper (unless destroyed first). */
+    /** Fills the request: reports onAdLoaded on the main looper (unless destroyed first). */
     fun loadAd() {
-        Handler(Looper.getMainLooper()).post { listener?.onAdError(ERROR_NO_FILL) }
+        Handler(Looper.getMainLooper()).post {
+            isLoaded = true
+            listener?.onAdLoaded()
+        }
     }
 
+    /** Shows the loaded ad, which the user then closes; an ad that isn't loaded fails to show. */
     fun show() {
-        listener?.onAdFailedToShow()
+        if (!isLoaded) {
+            listener?.onAdFailedToShow()
+            return
+        }
+        isLoaded = false
+        Handler(Looper.getMainLooper()).post {
+            listener?.onAdImpression()
+            listener?.onAdClosed()
+        }
     }
 
     fun destroy() {
         listener = null
-    }
-
-    companion object {
-        const val ERROR_NO_FILL = 3
     }
 }

@@ -43,6 +43,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 class MainTest : SignedInTest() {
@@ -220,12 +221,20 @@ class MainTest : SignedInTest() {
     }
 
     @Test
-    fun bridgeLoadsAdsAndReportsNoFill() {
-        val (_, tab, js) = searchTab()
+    fun bridgeLoadsAndShowsAdsAndTellsThePage() {
+        val (_, _, js) = searchTab()
+        fun events() = ShadowLog.getLogsForTag("TAG").map { it.msg }.filter { it.startsWith("javascript:") && "Ad(" in it }
+            .map { it.removePrefix("javascript:window.pelbemexInterface.app.") }
         js.loadAd("interstitial", "i1")
-        waitUntil { tab.event() == """failedToLoadAd("interstitial","i1","3")""" }
+        waitUntil { events().size == 1 }
+        js.viewAd("interstitial", "i1")
+        waitUntil { events().size == 3 }
         js.loadAd("reward", "r1")
-        waitUntil { tab.event() == """failedToLoadAd("reward","r1",3)""" }
+        waitUntil { events().size == 4 }
+        js.viewAd("reward", "r1")
+        waitUntil { events().size == 7 }
+        assertEquals(listOf("""loadedAd("interstitial","i1")""", """openedAd("interstitial","i1")""", """closedAd("interstitial","i1")""",
+            """loadedAd("reward","r1")""", """openedAd("reward","r1")""", """rewardedAd("r1")""", """closedAd("reward","r1")"""), events())
     }
 
     @Test

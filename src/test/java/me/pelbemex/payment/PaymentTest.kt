@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 /** J36-J39: the charge station on Play Billing (the Play Store answered by FakePlayStore), Tapjoy, histories, episode purchase. */
 class PaymentTest : SignedInTest() {
@@ -91,13 +92,13 @@ class PaymentTest : SignedInTest() {
     }
 
     @Test
-    fun offerwallConnectsTapjoyAndWaitsForItsContent() {
+    fun freeChargeConnectsTapjoyAndShowsTheOfferwallWithNoWaitDialogLeft() {
         FakePlayStore(app)
         val payment = tap(startSignedIn(), R.id.ivOfferwall)
         click(payment, R.id.clOfferwall)
         assertTrue(Tapjoy.isConnected())
-        waitUntil { (ShadowDialog.getLatestDialog() as? ProgressDialog)?.isShowing == true }
-        assertEquals(payment.getString(R.string.please_wait), shadowOf(ShadowDialog.getLatestDialog() as ProgressDialog).message)
+        settle { ShadowLog.getLogsForTag("Tapjoy").any { it.msg.endsWith("placement Offerwall") } }
+        assertTrue(ShadowDialog.getShownDialogs().none { it is ProgressDialog && it.isShowing })
     }
 
     @Test

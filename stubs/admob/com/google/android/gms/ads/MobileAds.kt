@@ -1,4 +1,4 @@
-// Stands in for Google Mobile Ads (AdMob 20+ is not served here); there is no ad network, so no ad ever fills.
+// Stands in for Google Mobile Ads (AdMob 20+ is not served here); there is no ad network: a plain, blank ad fills each request.
 package com.google.android.gms.ads
 
 import android.content.Context
