@@ -3,7 +3,9 @@ package me.pelbemex
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import java.io.File
+import java.time.Duration
 import me.pelbemex.testing.AppTest
 import me.pelbemex.ui.splash.SplashActivity
 import org.junit.Test
@@ -36,7 +38,13 @@ class AppStart : AppTest() {
             }
             println("Screen: ${activity.javaClass.simpleName}")
         }
-        waitUntil { true }
+        // Lets the app's clock run (at most 10 s of it) until nothing is left to run: delayed steps done, frames drawn.
+        val looper = shadowOf(Looper.getMainLooper())
+        var clock = 0
+        do {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        } while (looper.nextScheduledTaskTime != Duration.ZERO && ++clock < 100)
         val view = activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))
