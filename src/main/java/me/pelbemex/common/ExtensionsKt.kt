@@ -71,17 +71,16 @@ fun WebView.dispatchEvent(eventName: String, vararg values: Any) {
 
 val KProperty0<*>.isLazyInitialized: Boolean
     get() {
-        return if (this !is Lazy<*>) {
+        val isAccessible: Boolean = this.isAccessible
+        // getDelegate() needs the property to be accessible. The previous flag is restored
+        // afterwards so the caller's reflection state is unchanged.
+        this.isAccessible = true
+        val lazyDelegate = getDelegate()
+        this.isAccessible = isAccessible
+        return if (lazyDelegate !is Lazy<*>) {
             true
         } else {
-            val isAccessible: Boolean = this.isAccessible
-            // getDelegate() needs the property to be accessible. The previous flag is restored
-            // afterwards so the caller's reflection state is unchanged.
-            this.isAccessible = true
-            val lazyDelegate = getDelegate() as Lazy<*>
-            val isInitialized = lazyDelegate.isInitialized()
-            this.isAccessible = isAccessible
-            isInitialized
+            lazyDelegate.isInitialized()
         }
     }
 
@@ -99,8 +98,11 @@ fun <T> Single<Response<Result<T>>>.createApiSingle(context: Context): Single<Re
         if (it.isSuccessful) Single.just(it)
         else Single.error(APIException.getException(it, context))
     }.retryWhen {
-        // take(1) means only the first error can trigger a retry. Any later error ends the chain.
-        it.take(1).flatMap { throwable ->
+        // Only the first error can trigger a retry. Any later error ends the chain.
+        var retried = false
+        it.flatMap { throwable ->
+            if (retried) return@flatMap Flowable.error<Boolean>(throwable)
+            retried = true
             // Refresh the Firebase id token once when the server rejects it
             if (throwable is APIException
                 && throwable.errorResult != null
@@ -166,7 +168,7 @@ fun TextView.isEllipses(): Boolean = layout != null && layout.lineCount > 0
  * written, so the URI must stay readable until the upload runs.
  */
 fun Uri.asMultipart(contentResolver: ContentResolver): MultipartBody.Part? {
-    return contentResolver.query(this, null, null, null, null)?.let { cursor ->
+    return contentResolver.query(this, null, null, null, null)?.use { cursor ->
         if (cursor.moveToNext()) {
             val displayName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME))
             val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)

@@ -5,7 +5,9 @@ import androidx.paging.DataSource
 import androidx.paging.PagedList
 import java.util.UUID
 import me.pelbemex.AppDatabase
+import me.pelbemex.api.APIException
 import me.pelbemex.api.PelbemexService
+import me.pelbemex.common.createApiSingle
 import me.pelbemex.di.apiModule
 import me.pelbemex.di.pelbemexModule
 import me.pelbemex.model.StoryReadMetadata
@@ -69,6 +71,15 @@ class DataLayerTest : AppTest() {
         db.userDao().updateUserIntroduce("Hello")
         val user = db.userDao().getUserToSingle().blockingGet()
         assertEquals(listOf<Any?>(me.id, me.nickname, "Hello"), listOf(user.id, user.nickname, user.bio))
+    }
+
+    @Test
+    fun aTokenStillRefusedAfterTheRefreshEndsTheCallWithTheServersError() {
+        // The user's session refreshes fine, but the call names a token of its own, which the retry sends again
+        signUpWithGoogle("r" + System.nanoTime().toString().takeLast(9))
+        val call = koin.get<PelbemexService>().me("FIT stale").createApiSingle(app).test()
+        waitUntil { call.isTerminated }
+        call.assertError { (it as APIException).errorResult!!.result.code == "AuthenticationTokenError" }
     }
 
     @Test
