@@ -10,10 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class FragmentOpenChatBinding extends ViewDataBinding {
 
+    public final RecyclerView rvOpenChat;
+
     protected FragmentOpenChatBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView rvOpenChat
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.rvOpenChat = rvOpenChat;
     }
 
 }
