@@ -32,7 +32,7 @@ class AttachmentMetadata(
             this.attachmentUrlWithWebp
         } ?: return null
 
-        return "$imageUrl&t=h&d=${thumbnailType.height}"
+        return if (imageUrl.indexOf("?") == -1) "$imageUrl?t=h&d=${thumbnailType.height}" else "$imageUrl&t=h&d=${thumbnailType.height}"
     }
 
     class InvalidTypeException : Exception()
