@@ -22,7 +22,7 @@ data class PurchaseInfo(
     val isWaitfreeBlocked: Boolean get() = story.waitfreeBlockCount >= leftEpisodeCount
     val isWaitfree: Boolean get() = story.saleType == SaleType.WF && story.waitfreeDuration != null
     val diffSecond: Int
-        get() = if (isWaitfree && !isWaitfreeBlocked)
+        get() = if (isWaitfree && !isWaitfreeBlocked && story.waitfreeReset != null)
             OffsetDateTime.now().until(story.waitfreeReset, ChronoUnit.SECONDS).toInt()
         else -1
 
