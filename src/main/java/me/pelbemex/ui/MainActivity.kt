@@ -278,16 +278,18 @@ class MainActivity : BaseActivity(), NavigationBarView.OnItemSelectedListener {
         super.onActivityResult(requestCode, resultCode, data)
         // The shown tab gets the result of what it started (e.g. a web page's file chooser).
         supportFragmentManager.primaryNavigationFragment?.onActivityResult(requestCode, resultCode, data)
-        // LIBRARY is always a WebViewFragment, so this cast holds. It is re-rendered after any
-        // result; other web tabs reload only when flagged, and their flags are cleared.
-        val webViewFragment = fragments[BottomNavigationTab.LIBRARY] as WebViewFragment
-        webViewFragment.dispatchRerender()
+        // The added LIBRARY fragment, if any, is re-rendered after any result; other added web
+        // tabs reload only when flagged, and their flags are cleared.
+        val webViewFragment = supportFragmentManager
+            .findFragmentByTag(getMenuResId(BottomNavigationTab.LIBRARY).toString()) as? WebViewFragment
+        webViewFragment?.dispatchRerender()
 
         TabReloadState.reloadState
             .forEach { (tab, needToReload) ->
-                if (needToReload && fragments[tab] is WebViewFragment) {
+                val tabFragment = supportFragmentManager.findFragmentByTag(getMenuResId(tab).toString())
+                if (needToReload && tabFragment is WebViewFragment) {
                     TabReloadState.reloadState[tab] = false
-                    (fragments[tab] as WebViewFragment).reloadWebView()
+                    tabFragment.reloadWebView()
                 }
             }
     }
