@@ -3,6 +3,7 @@ package me.pelbemex.ui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -118,7 +119,7 @@ class WebViewFragment : BaseFragment() {
 
   @SuppressLint("SetJavaScriptEnabled")
   private fun initializeWebView() {
-    WebView.setWebContentsDebuggingEnabled(true)
+    WebView.setWebContentsDebuggingEnabled(0 != (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
 
     webView.settings.userAgentString += " pelbemex-android/1.2.1"
     webView.settings.javaScriptEnabled = true;
