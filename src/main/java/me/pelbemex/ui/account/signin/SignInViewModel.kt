@@ -129,7 +129,10 @@ class SignInViewModel(
                     val firebaseTokenResult = it.body() as Result<FirebaseAuthCustomToken>?
 
                     Single.create<FirebaseUser> { emitter ->
-                        getFirebaseAuthInstance().signInWithCustomToken(firebaseTokenResult?.result?.customToken ?: return@create)
+                        getFirebaseAuthInstance().signInWithCustomToken(firebaseTokenResult?.result?.customToken ?: run {
+                            emitter.onError(IllegalStateException("Missing custom token"))
+                            return@create
+                        })
                             .addOnSuccessListener {
                                 emitter.onSuccess(it.user ?: return@addOnSuccessListener)
                             }
