@@ -52,7 +52,7 @@ class AccountInformationViewModel(application: Application, private val apiServi
                         .createApiSingle(context)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError { errorMessage.postValue(APIException.getErrorMessage(it, context)) }
-                        .subscribe { _, _ -> isCompleted.value = true }
+                        .subscribe { _, e -> if (e == null) isCompleted.value = true }
         )
     }
 }
