@@ -93,7 +93,8 @@ class SocialSignUpViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { errorMessage.postValue(APIException.getErrorMessage(it, context)) }
                 .subscribe { response: Response<Result<FirebaseAuthCustomToken?>>?, _ ->
-                    val firebaseAuthCustomToken = response?.body()?.result?.customToken ?: return@subscribe
+                    val firebaseAuthCustomToken = response?.body()?.result?.customToken
+                        ?: run { showDialog.value = false; return@subscribe }
                     // Starts the Firebase sign-in chain built in init.
                     this.firebaseAuthCustomToken.onSuccess(firebaseAuthCustomToken)
                 }
