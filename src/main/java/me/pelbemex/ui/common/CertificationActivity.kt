@@ -3,6 +3,7 @@ package me.pelbemex.ui.common
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -39,7 +40,7 @@ class CertificationActivity : BaseActivity() {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initializeWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
         // The appended token lets the page tell this app's WebView apart from a plain browser.
         binding.webView.settings.userAgentString += " pelbemex-android/1.2.1"
         binding.webView.settings.javaScriptEnabled = true
