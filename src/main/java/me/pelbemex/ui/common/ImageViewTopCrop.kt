@@ -18,7 +18,7 @@ class ImageViewTopCrop(context: Context?, attrs: AttributeSet?) : android.widget
         }
 
         val matrix = imageMatrix
-        val scale = width.toFloat() / d.intrinsicWidth
+        val scale = (newRight - newLeft).toFloat() / d.intrinsicWidth
         matrix.setScale(scale, scale, 0f, 0f)
         imageMatrix = matrix
 
