@@ -9,14 +9,16 @@ import androidx.recyclerview.widget.ListAdapter
 
 import java.util.concurrent.Executors
 
+private val diffExecutor = Executors.newFixedThreadPool(3)
+
 abstract class DataBoundListAdapter<T, V : ViewDataBinding>(diffCallback: DiffUtil.ItemCallback<T>)
     : ListAdapter<T, DataBoundViewHolder<out V>>(AsyncDifferConfig.Builder(diffCallback)
         .apply {
             /**
-             * Each adapter instance creates its own pool of three threads for diffing, so list
+             * All adapter instances share one pool of three threads for diffing, so list
              * diffs do not run on the main thread.
              */
-            setBackgroundThreadExecutor(Executors.newFixedThreadPool(3))
+            setBackgroundThreadExecutor(diffExecutor)
         }
         .build()) {
 
