@@ -15,12 +15,16 @@ abstract class DataBoundPagedListAdapter<T, V : ViewDataBinding>(diffCallback: D
     : PagedListAdapter<T, DataBoundViewHolder<out V>>(AsyncDifferConfig.Builder(diffCallback)
         .apply {
             /**
-             * Each adapter instance creates its own three-thread pool for diffing paged lists off
+             * All adapter instances share one three-thread pool for diffing paged lists off
              * the main thread.
              */
-            setBackgroundThreadExecutor(Executors.newFixedThreadPool(3))
+            setBackgroundThreadExecutor(DIFF_EXECUTOR)
         }
         .build()) {
+
+    private companion object {
+        val DIFF_EXECUTOR = Executors.newFixedThreadPool(3)
+    }
 
     private val itemClickSubject by lazy { PublishSubject.create<T>() }
 
