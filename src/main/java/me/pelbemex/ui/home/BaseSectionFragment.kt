@@ -22,7 +22,7 @@ abstract class BaseSectionFragment : BaseFragment() {
 
     val viewModel = getSectionViewModel()
     // Every curation emission calls initSections again, not only the first.
-    viewModel.curation.observe(this, Observer { this.initSections(it) })
+    viewModel.curation.observe(viewLifecycleOwner, Observer { this.initSections(it) })
     viewModel.getCuration(curationUUID)
   }
 
