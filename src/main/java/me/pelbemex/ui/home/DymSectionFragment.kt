@@ -41,7 +41,8 @@ class DymSectionFragment: BaseSectionFragment(), DymSectionController.DymSection
   override fun initSections(curation: Curation) {
     // A curation without sections builds nothing and leaves controller uninitialized.
     val sections = curation.sections ?: return
-    // Appends to the view model's list; nothing here clears it first.
+    // Replaces the contents of the view model's list with the curation's sections.
+    vm.sections.clear()
     sections.forEach { vm.sections.add(it.toDto()) }
 
     // A fresh controller is made on each call, with this fragment as both callback and lifecycle
