@@ -339,7 +339,7 @@ class CurationSectionView(
                 itemBinding.item = story
                 // With an ad present the ad sits at index 0 and gets rank 0, so the first regular
                 // story at index 1 still shows rank 1.
-                itemBinding.rank = if (storyAd != null) idx else (idx + 1)
+                itemBinding.rank = if (storyAd != null && stories.firstOrNull()?.id == storyAd.story.id) idx else (idx + 1)
                 itemBinding.isStoryAd = isStoryAd
                 rowContainer.addView(itemBinding.root)
 
@@ -383,7 +383,7 @@ class CurationSectionView(
                 itemClickListener(this, story.id, if (isStoryAd) storyAd?.id else null)
             }
             itemBinding.setVariable(BR.item, story)
-            itemBinding.setVariable(BR.rank, if (storyAd != null) idx else (idx + 1) )
+            itemBinding.setVariable(BR.rank, if (storyAd != null && stories.firstOrNull()?.id == storyAd.story.id) idx else (idx + 1) )
             itemBinding.setVariable(BR.isStoryAd, isStoryAd)
             binding.container.addView(itemBinding.root)
         }
