@@ -75,6 +75,7 @@ class RecommendationViewModel(application: Application, private val apiService: 
             val infoCorporate = firebaseRemoteConfig.getString("INFO_CORPORATE")
             try {
                 corporate.value = Gson().fromJson(infoCorporate, Corporate::class.java)
+                    ?: Corporate(context.getString(R.string.corporate_content), context.getString(R.string.corporate_copyright))
             } catch (e: Exception) {
                 corporate.value = Corporate(context.getString(R.string.corporate_content), context.getString(R.string.corporate_copyright))
             }
