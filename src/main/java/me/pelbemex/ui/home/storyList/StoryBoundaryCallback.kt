@@ -43,7 +43,8 @@ class StoryBoundaryCallback(
                 .map { response ->
                     response.body()?.result
                 }
-                .subscribe { storyContentSection: StoryContentSection?, _: Throwable? ->
+                .subscribe { storyContentSection: StoryContentSection?, throwable: Throwable? ->
+                    if (throwable != null) return@subscribe
                     lastEvaluatedKey = storyContentSection?.lastEvaluatedKey
                     // A null key, or a null result, means there are no more pages, so later
                     // boundary calls are ignored.
@@ -67,8 +68,10 @@ class StoryBoundaryCallback(
     }
 
     fun resetPage() {
-        // The key is cleared before the request so that the first page is fetched. If a request is
-        // already in flight, requestAPI does nothing.
+        // The key is cleared before the request so that the first page is fetched. Any request
+        // already in flight is cancelled first.
+        disposables.clear()
+        isFetching.onNext(false)
         lastEvaluatedKey = null
         isLastPage = false
         storyRepository.deleteStoriesBySectionUuid(sectionUuid)
