@@ -95,6 +95,8 @@ class StoryListController(private val context: Context, private val banners: Liv
         // Restores the page recorded at the last idle state, so rebinding does not jump back to
         // the first banner.
         binding.viewPager.currentItem = bannerViewPagerPosition
+        // Listeners from an earlier bind are dropped; the indicator registers its own again below.
+        binding.viewPager.clearOnPageChangeListeners()
         binding.indicator.setViewPager(binding.viewPager)
 
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
