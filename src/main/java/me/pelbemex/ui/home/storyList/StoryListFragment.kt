@@ -116,7 +116,7 @@ class StoryListFragment : BaseFragment(), StoryListController.AdapterCallback {
     val banners = vm.banners
     controller = StoryListController(context, banners, this)
     binding.rvStoryList.adapter = controller?.adapter
-    vm.stories.observe(this, Observer { stories ->
+    vm.stories.observe(viewLifecycleOwner, Observer { stories ->
       if (stories.size <= 0) {
         return@Observer
       }
