@@ -8,6 +8,7 @@ import androidx.lifecycle.Transformations
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 
@@ -30,6 +31,7 @@ class StoryListViewModel(
 ) : BaseViewModel(application) {
 
   private var boundaryCallback: StoryBoundaryCallback? = null
+  private var fetchDisposable: Disposable? = null
 
   /**
    * Starts as false, so hasValue() holds and the value is never null. True means a swipe refresh
@@ -46,6 +48,8 @@ class StoryListViewModel(
    * kept for resetPage and clear.
    */
   val stories: LiveData<PagedList<Story>> = Transformations.switchMap(storySection) { section ->
+    boundaryCallback?.clear()
+    fetchDisposable?.dispose()
     val callback = StoryBoundaryCallback(context, section.uuid, errorMessage, storyRepository, section.lastEvaluatedKey)
     boundaryCallback = callback
 
@@ -56,6 +60,7 @@ class StoryListViewModel(
       .subscribe {
         refreshWithSwipe.onNext(false)
       }
+    fetchDisposable = disposable
     disposables.add(disposable)
 
     val dataSource = db.newStoryDao().getStoriesBySectionUuid(section.uuid)
