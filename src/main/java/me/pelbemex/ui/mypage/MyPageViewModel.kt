@@ -67,9 +67,9 @@ class MyPageViewModel(
             .subscribe { value, _ ->
                 val (userMarketItems, userRestriction) = value ?: return@subscribe
                 // Only the first entry's items are stored. If the list is empty or has no items,
-                // this returns before any restriction is posted.
-                db.userDao().updateSkinItems(userMarketItems.firstOrNull()
-                    ?.marketItems ?: return@subscribe)
+                // nothing is stored and the restriction is still posted.
+                userMarketItems.firstOrNull()
+                    ?.marketItems?.let { db.userDao().updateSkinItems(it) }
                 val restriction = userRestriction.status
                 // The status is matched to Restriction names after upper-casing. A null or unknown
                 // status yields null.
