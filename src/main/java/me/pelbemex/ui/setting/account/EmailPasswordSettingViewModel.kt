@@ -94,9 +94,11 @@ class EmailPasswordSettingViewModel(
         .retryWhen {
           // Only the first failure is handled. A recent-login error triggers a fresh sign-in, and
           // the whole update chain runs again; any other error is passed on unchanged.
-          it.take(1)
+          var handled = false
+          it
               .flatMap { e ->
-                if (e is FirebaseAuthRecentLoginRequiredException) {
+                if (!handled && e is FirebaseAuthRecentLoginRequiredException) {
+                  handled = true
                   createApiSingle(apiService.getFirebaseCustomToken(), context)
                       .flatMapPublisher { response ->
                         Flowable.create<Boolean>({ emitter ->
