@@ -108,7 +108,7 @@ class EmailSettingFragment : BaseFragment() {
             .addOnSuccessListener {
                 // The new email is read when reauthentication succeeds, not when the button was
                 // clicked.
-                val email = requireView().findViewById<TextInputEditText>(R.id.etEmail).text.toString()
+                val email = (view ?: return@addOnSuccessListener).findViewById<TextInputEditText>(R.id.etEmail).text.toString()
                 vm.update(email)
             }
             .addOnFailureListener {
