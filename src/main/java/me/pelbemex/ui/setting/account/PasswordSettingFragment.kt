@@ -102,6 +102,7 @@ class PasswordSettingFragment : BaseFragment() {
 
         // An account without an email returns here silently, before the progress dialog appears.
         val credential = EmailAuthProvider.getCredential(firebaseUser.email ?: return, password)
+        val invalidCurrentPasswordMessage = getString(me.pelbemex.global.R.string.invalid_current_password)
         vm.showDialog.value = true
         firebaseUser.reauthenticate(credential)
             .addOnSuccessListener {
@@ -112,7 +113,7 @@ class PasswordSettingFragment : BaseFragment() {
             .addOnFailureListener {
                 vm.showDialog.value = false
                 vm.errorMessage.value =
-                    getString(me.pelbemex.global.R.string.invalid_current_password)
+                    invalidCurrentPasswordMessage
             }
     }
 }
