@@ -55,9 +55,13 @@ class SettingInformationFragment : BaseFragment() {
     fun startHelp() = run { startExternalWebContainer(getString(R.string.help_url)) }
 
     fun startInquiry() {
-        // userCode is lateinit, so this throws until SettingInformationViewModel's user query has
-        // emitted.
-        val userCode = vm.userCode
+        // userCode is lateinit and unset until SettingInformationViewModel's user query has
+        // emitted, so the inquiry does nothing until then.
+        val userCode = try {
+            vm.userCode
+        } catch (e: UninitializedPropertyAccessException) {
+            return
+        }
         val deviceModel = Build.MODEL
         val osVersion = Build.VERSION.RELEASE
         val appVersion = "1.2.1"
