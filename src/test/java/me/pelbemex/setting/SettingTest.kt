@@ -101,6 +101,17 @@ class SettingTest : SignedInTest() {
     }
 
     @Test
+    fun notificationTypeScreenOpensWhenNoSettingsAreCached() {
+        val notification = openSettings().open(R.string.setting_title_alarm)
+        val prefs = notification.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE)
+        settle { prefs.contains("PREF_NOTIFICATION_SETTING") }
+        // As after a failed load of the user's settings: nothing cached
+        prefs.edit().remove("PREF_NOTIFICATION_SETTING").commit()
+        val list = notification.open(R.string.story_push).view(R.id.rvNotificationSetting) as RecyclerView
+        settle { list.adapter?.itemCount == 5 }
+    }
+
+    @Test
     fun systemNotificationsOffShowTheGuideThatOpensTheSystemSettings() {
         val settings = openSettings()
         shadowOf(settings.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)

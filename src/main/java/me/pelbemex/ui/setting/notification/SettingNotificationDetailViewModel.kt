@@ -30,10 +30,10 @@ class SettingNotificationDetailViewModel(
     /**
      * Map of setting key to status, kept as JSON in preferences under PREF_NOTIFICATION_SETTING.
      */
-    val settings: HashMap<String, String?> = Gson().fromJson(
+    val settings: HashMap<String, String?> = Gson().fromJson<HashMap<String, String?>>(
         pref.getString("PREF_NOTIFICATION_SETTING", ""),
         object : TypeToken<HashMap<String, String?>>() {}.type
-    )
+    ) ?: HashMap()
 
     fun updateNotificationSetting(key: String, value: String) {
         // Selecting the stored value again sends no request.
@@ -59,7 +59,8 @@ class SettingNotificationDetailViewModel(
             .doOnError { e ->
                 errorMessage.postValue(APIException.getErrorMessage(e, context))
             }
-            .subscribe { _, _ ->
+            .subscribe { _, error ->
+                if (error != null) return@subscribe
                 settings[key] = value
                 pref.edit().putString("PREF_NOTIFICATION_SETTING", Gson().toJson(settings)).apply()
             }
