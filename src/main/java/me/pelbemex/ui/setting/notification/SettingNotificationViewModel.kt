@@ -61,14 +61,15 @@ class SettingNotificationViewModel(
      */
     fun pausePush(minute: Long) {
         val settings: HashMap<String, String?> = Gson().fromJson(pref.getString("PREF_NOTIFICATION_SETTING", ""),
-                object : TypeToken<HashMap<String, String?>?>() {}.type)
+                object : TypeToken<HashMap<String, String?>?>() {}.type) ?: HashMap()
         val pauseTime = LocalDateTime.now(ZoneOffset.UTC).plusMinutes(minute)
         val formattedPauseTime = pauseTime.format(formatter)
         val params = listOf(BrazeAttribute("setting__push__global__paused_at", formattedPauseTime))
 
         disposables.add(apiService.updateBrazeAttributes(UpdateBrazeAttributesParams(params)).createApiSingle(context).doOnError {
             errorMessage.postValue(APIException.getErrorMessage(it, context))
-        }.subscribe { _, _ ->
+        }.subscribe { _, error ->
+            if (error != null) return@subscribe
             settings["setting__push__global__paused_at"] = formattedPauseTime
             pref.edit().putString("PREF_NOTIFICATION_SETTING", Gson().toJson(settings)).apply()
         })
