@@ -53,7 +53,7 @@ class BrazeWebInterface(private val context: Context) {
                     currentUser?.setCustomUserAttribute(key, value.toBoolean())
                 }
                 DataType.DOUBLE -> {
-                    currentUser?.setCustomUserAttribute(key, value.toFloat())
+                    currentUser?.setCustomUserAttribute(key, value.toDouble())
                 }
                 DataType.LONG -> {
                     currentUser?.setCustomUserAttribute(key, value.toLong())
