@@ -88,10 +88,11 @@ class PelbemexWebChromeClient(private val activity: Activity) : WebChromeClient(
         val requestedResources = request.resources
         for (r in requestedResources) {
             if (r == PermissionRequest.RESOURCE_AUDIO_CAPTURE) {
-                checkPermission(activity, Manifest.permission.RECORD_AUDIO, me.pelbemex.global.R.string.audio_permission_request_error , {request.grant(request.resources)}, {request.deny()})
-                break
+                checkPermission(activity, Manifest.permission.RECORD_AUDIO, me.pelbemex.global.R.string.audio_permission_request_error , {request.grant(arrayOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE))}, {request.deny()})
+                return
             }
         }
+        request.deny()
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
