@@ -404,12 +404,14 @@ class PelbemexWebInterface(
             else -> return
         }
 
-        if (gteOsVersion == 99999 && Build.VERSION.SDK_INT <= lteOsVersion) {
-            webView.setLayerType(layerType, null)
-        } else if (lteOsVersion == -1 && Build.VERSION.SDK_INT >= gteOsVersion) {
-            webView.setLayerType(layerType, null)
-        } else if (Build.VERSION.SDK_INT in gteOsVersion..lteOsVersion) {
-            webView.setLayerType(layerType, null)
+        context.runOnUiThread {
+            if (gteOsVersion == 99999 && Build.VERSION.SDK_INT <= lteOsVersion) {
+                webView.setLayerType(layerType, null)
+            } else if (lteOsVersion == -1 && Build.VERSION.SDK_INT >= gteOsVersion) {
+                webView.setLayerType(layerType, null)
+            } else if (Build.VERSION.SDK_INT in gteOsVersion..lteOsVersion) {
+                webView.setLayerType(layerType, null)
+            }
         }
     }
 
