@@ -74,8 +74,11 @@ class PelbemexWebViewClient(val activity: Activity, private val view: WebView) :
         if ("market" == uri.scheme) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = uri
-            activity.startActivity(intent)
-            activity.finish()
+            try {
+                activity.startActivity(intent)
+                activity.finish()
+            } catch (e: ActivityNotFoundException) {
+            }
             return true
         }
         val url = uri.toString()
@@ -93,7 +96,8 @@ class PelbemexWebViewClient(val activity: Activity, private val view: WebView) :
             var intent: Intent? = null
             try {
                 intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                val uri2 = Uri.parse(intent.dataString)
+                val dataString = intent.dataString ?: return false
+                val uri2 = Uri.parse(dataString)
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri2))
                 if (view.canGoBack() || view.url == null || matchesBase(Uri.parse(view.url), activity.getString(R.string.web_url))) {
                     return true

@@ -170,6 +170,7 @@ class MainTest : SignedInTest() {
         assertFalse(opens(activity.getString(R.string.help_url) + "/faq"))
         assertTrue(opens("https://other.example/x"))
         assertEquals("https://other.example/x", shadowOf(activity).nextStartedActivity.dataString)
+        assertFalse(opens("intent:#Intent;package=com.example.app;end"))
         assertTrue(opens(activity.getString(R.string.cdn_url_1) + "a.png"))
         assertEquals(activity.getString(R.string.download_image), ShadowToast.getTextOfLatestToast())
         var confirmed = false
