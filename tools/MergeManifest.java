@@ -64,7 +64,7 @@ public class MergeManifest {
         }
         var t = TransformerFactory.newInstance().newTransformer();
         t.setOutputProperty(OutputKeys.INDENT, "yes");
-        new File(a[2]).getParentFile().mkdirs();
+        new File(a[2]).getAbsoluteFile().getParentFile().mkdirs();
         t.transform(new DOMSource(app), new StreamResult(new File(a[2])));
     }
 
