@@ -15,6 +15,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -36,6 +37,10 @@ abstract class AppTest {
         // Crashlytics wraps the default uncaught-exception handler at each app start: one left from this test would
         // hold the next test's worker threads (Room's among them) waiting on this test's Crashlytics
         Thread.setDefaultUncaughtExceptionHandler(null)
+        // Braze's one worker thread serves every test: it finishes this test's queued work (a changeUser among it)
+        // now, while this test's package is installed, or that work would ask the next test's starting Application
+        // for it and wait on it while that start waits on the worker
+        Thread { Braze.getInstance(RuntimeEnvironment.getApplication()).deviceId }.apply { start() }.join(10_000)
         // Braze's singleton keeps a worker that may wait on this test's main looper, which no one runs any more
         for (name in listOf("stopInstance", "clearInstance"))
             Braze.Companion::class.java.getMethod("$name\$android_sdk_base_release").invoke(Braze.Companion)
