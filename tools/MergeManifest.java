@@ -49,7 +49,7 @@ public class MergeManifest {
                 if (!e.getTagName().equals("application")) continue;
                 for (Node c = e.getFirstChild(); c != null; c = c.getNextSibling()) {
                     if (!(c instanceof Element)) continue;
-                    Element comp = (Element) adopt(app, (Element) c, libPkg, appPkg);
+                    Element comp = adopt(app, (Element) c, libPkg, appPkg);
                     Element have = byName.get(key(comp));
                     if (have == null) {
                         application.appendChild(comp);
@@ -73,7 +73,7 @@ public class MergeManifest {
     }
 
     /** A copy for the app's document: placeholders filled, relative class names made whole, tools: attributes dropped. */
-    static Node adopt(Document doc, Element e, String libPkg, String appPkg) {
+    static Element adopt(Document doc, Element e, String libPkg, String appPkg) {
         Element copy = (Element) doc.importNode(e, true);
         fix(copy, libPkg, appPkg);
         return copy;

@@ -13,7 +13,6 @@ import me.pelbemex.common.createApiSingle
 import me.pelbemex.model.BrazeAttribute
 import me.pelbemex.model.NotificationSettingType
 import me.pelbemex.model.NotificationStatus
-import me.pelbemex.model.Result
 import me.pelbemex.model.params.UpdateBrazeAttributesParams
 import me.pelbemex.ui.core.BaseViewModel
 
@@ -43,8 +42,8 @@ class BrazeViewModel(
 
         val disposable = apiService.getBrazeAttributes()
             .createApiSingle(context)
-            .flatMapMaybe { result ->
-                val attributes = (result.body() as Result<List<BrazeAttribute>>?)?.result
+            .flatMapMaybe { response ->
+                val attributes = response.body()?.result
                     ?: throw Exception("No Settings")
 
                 val attribute = attributes.firstOrNull { it.key == "push_subscribe" }

@@ -22,9 +22,7 @@ import me.pelbemex.common.getFirebaseAuthInstance
 import me.pelbemex.common.removeIdTokenToPref
 import me.pelbemex.common.saveIdTokenToPref
 import me.pelbemex.ext.NotFoundCurrentUserException
-import me.pelbemex.model.RecoveryCertificationResponse
 import me.pelbemex.model.RecoveryCertificationUser
-import me.pelbemex.model.Result
 import me.pelbemex.model.User
 import me.pelbemex.model.params.SignRecoveryCertificationParams
 import me.pelbemex.ui.common.DeviceService
@@ -51,11 +49,9 @@ class PhoneSignInViewModel(
                 // after this message.
                 errorMessage.postValue(APIException.getErrorMessage(it, context))
             }
-            .subscribe { res, _ ->
-                val response = (res?.body() as Result?)?.result as RecoveryCertificationResponse?
-                val u = response?.users ?: emptyList()
+            .subscribe { response, _ ->
                 // postValue is safe from any thread.
-                users.postValue(u)
+                users.postValue(response?.body()?.result?.users ?: emptyList())
             }
 
         disposables.add(disposable)
@@ -91,7 +87,7 @@ class PhoneSignInViewModel(
         )
             .flatMap { response ->
                 Single.create<User> { emitter ->
-                    val user = (response.body() as Result?)?.result as User?
+                    val user = response.body()?.result
 
                     if (user == null) {
                         // A missing user in the body fails the chain, so the error handling below

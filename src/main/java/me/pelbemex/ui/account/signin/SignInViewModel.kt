@@ -30,7 +30,6 @@ import me.pelbemex.common.getFirebaseAuthInstance
 import me.pelbemex.common.resetAccount
 import me.pelbemex.common.saveIdTokenToPref
 import me.pelbemex.ext.NotFoundCurrentUserException
-import me.pelbemex.model.FirebaseAuthCustomToken
 import me.pelbemex.model.Result
 import me.pelbemex.model.SocialType
 import me.pelbemex.model.User
@@ -126,7 +125,7 @@ class SignInViewModel(
         disposables.add(
             createApiSingle(apiService.signInBySocial(SocialSignInParams(socialType.name.lowercase(Locale.getDefault()), socialAccessToken)).subscribeOn(Schedulers.io()), context)
                 .flatMap {
-                    val firebaseTokenResult = it.body() as Result<FirebaseAuthCustomToken>?
+                    val firebaseTokenResult = it.body()
 
                     Single.create<FirebaseUser> { emitter ->
                         getFirebaseAuthInstance().signInWithCustomToken(firebaseTokenResult?.result?.customToken ?: run {
@@ -141,9 +140,7 @@ class SignInViewModel(
                             }
                     }
                 }
-                .flatMap {
-                    val user = it
-
+                .flatMap { user ->
                     Single.create<GetTokenResult> { emitter ->
                         user.getIdToken(true)
                             .addOnSuccessListener {
@@ -161,7 +158,7 @@ class SignInViewModel(
                     createApiSingle(apiService.me(), context)
                 }
                 .flatMap {
-                    val user = (it.body() as Result<User>?)?.result
+                    val user = it.body()?.result
 
                     Single.create<User> { emitter ->
                         if (user == null) {
