@@ -32,7 +32,6 @@ import kotlin.reflect.jvm.isAccessible
 
 import me.pelbemex.api.APIException
 import me.pelbemex.ext.InvalidIdTokenException
-import me.pelbemex.model.ErrorMessage
 import me.pelbemex.model.Result
 
 import okhttp3.MediaType
@@ -107,7 +106,7 @@ fun <T> Single<Response<Result<T>>>.createApiSingle(context: Context): Single<Re
             if (throwable is APIException
                 && throwable.errorResult != null
                 && throwable.errorResult.statusCode == 401
-                && (throwable.errorResult.result as ErrorMessage).code == "AuthenticationTokenError"
+                && throwable.errorResult.result.code == "AuthenticationTokenError"
             ) {
                 val user = firebaseAuthInstance.currentUser
                 val pref = context.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE)
@@ -202,7 +201,7 @@ fun Uri.asMultipart(contentResolver: ContentResolver): MultipartBody.Part? {
 
 fun EditText.showBirthDialog(
     fragmentManager: FragmentManager,
-    onDataSet: () -> Unit,
+    onDateSet: () -> Unit,
 ) {
     // The tag holds the last picked date as [year, month, day]. Without one, the picker opens at
     // 2005, 1, 1.
@@ -216,8 +215,8 @@ fun EditText.showBirthDialog(
     DatePickerFragment(object : DatePickerFragment.DialogCallback {
         override fun onDateSet(year: Int, month: Int, dayOfMonth: Int) {
             this@showBirthDialog.setText(LocalDate.of(year, month, dayOfMonth).getFormattedDateByLocale())
-            onDataSet()
-            // The tag is updated after onDataSet, so the callback still sees the previous tag.
+            onDateSet()
+            // The tag is updated after onDateSet, so the callback still sees the previous tag.
             this@showBirthDialog.tag = intArrayOf(year, month, dayOfMonth)
         }
     }, year, month, date).show(fragmentManager, null)
@@ -236,9 +235,9 @@ fun Temporal.getFormattedDateByLocale(timeFormat: String? = null): String {
         else -> "MMM. dd. yyyy"
     }
 
-    val formatter = timeFormat?.let { "$format $it" } ?: format
+    val pattern = timeFormat?.let { "$format $it" } ?: format
 
-    return DateTimeFormatter.ofPattern(formatter).format(this)
+    return DateTimeFormatter.ofPattern(pattern).format(this)
 }
 
 // Receiver forms of the helpers in Utils.kt, as their callers write them.

@@ -170,7 +170,7 @@ fun isLoginRequired(activity: Activity): Boolean = activity.getSharedPreferences
     .getString("PREFS_ID_TOKEN", null).orEmpty().isEmpty()
 
 fun processNativeDeepLink(context: Context, uri: Uri) {
-    val links = when (uri.host) {
+    val intent = when (uri.host) {
         "web" -> uri.getQueryParameter("url")?.let { if (it.isNotEmpty()) it else null }?.let { url ->
             Intent(context, WebContainerActivity::class.java).apply {
                 putExtra("EXTRA_URL", url)
@@ -184,7 +184,7 @@ fun processNativeDeepLink(context: Context, uri: Uri) {
         else -> null
     }
 
-    links?.run {
+    intent?.run {
         context.startActivity(this)
     }
 }

@@ -57,7 +57,7 @@ class Converters {
 
         @TypeConverter
         @JvmStatic
-        fun fromOffsetDateTime(value: String?): OffsetDateTime?
+        fun toOffsetDateTime(value: String?): OffsetDateTime?
         {
             // Stored text must match OffsetDateTimeSerializer.FORMATTER; the writer below uses the
             // same formatter. Null passes through as null.
@@ -67,7 +67,7 @@ class Converters {
 
         @TypeConverter
         @JvmStatic
-        fun toOffsetDateTime(value: OffsetDateTime?): String?
+        fun fromOffsetDateTime(value: OffsetDateTime?): String?
         {
             return value?.format(OffsetDateTimeSerializer.FORMATTER)
         }
@@ -95,8 +95,7 @@ class Converters {
         @TypeConverter
         @JvmStatic
         fun fromMarketItemList(marketItemList : List<MarketItem>): String {
-            val json = Gson().toJson(marketItemList)
-            return json
+            return Gson().toJson(marketItemList)
         }
 
         @TypeConverter
@@ -104,8 +103,7 @@ class Converters {
         fun toMarketItemList(marketItemList : String) : List<MarketItem> {
             // A TypeToken keeps the MarketItem element type, which erasure would otherwise lose.
             val listType: Type = object : TypeToken<List<MarketItem>>() {}.type
-            val marketItemList =  Gson().fromJson<List<MarketItem>>(marketItemList, listType)
-            return marketItemList
+            return Gson().fromJson<List<MarketItem>>(marketItemList, listType)
         }
 
         @TypeConverter

@@ -39,10 +39,10 @@ internal object ApiModule : (ModuleDefinition) -> Unit {
                 // built.
                 val headerInterceptor = Interceptor { chain ->
                     val requestBuilder = chain.request().newBuilder()
-                    val url = chain.request().url().host()
+                    val host = chain.request().url().host()
 
                     // Only requests to the API host get the app and auth headers
-                    if (baseUrl.indexOf(url) == -1) {
+                    if (baseUrl.indexOf(host) == -1) {
                         return@Interceptor chain.proceed(requestBuilder.build())
                     }
                     

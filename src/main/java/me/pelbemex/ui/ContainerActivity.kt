@@ -20,8 +20,8 @@ class ContainerActivity : BaseActivity() {
         // becomes the action bar, showing the custom title view and a back indicator instead of
         // the default title.
         if (intent.extras?.getString("EXTRA_TOOLBAR_TITLE") == null) {
-            val toolbar = (findViewById<Toolbar>(me.pelbemex.R.id.toolbar).parent as ViewGroup)
-            toolbar.removeView(findViewById<Toolbar>(me.pelbemex.R.id.toolbar))
+            val toolbarParent = (findViewById<Toolbar>(me.pelbemex.R.id.toolbar).parent as ViewGroup)
+            toolbarParent.removeView(findViewById<Toolbar>(me.pelbemex.R.id.toolbar))
         } else {
             findViewById<TextView>(me.pelbemex.R.id.tvToolbarTitle).text = intent.extras?.getString("EXTRA_TOOLBAR_TITLE")
             setSupportActionBar(findViewById(me.pelbemex.R.id.toolbar))

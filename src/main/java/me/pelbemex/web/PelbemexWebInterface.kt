@@ -311,8 +311,8 @@ class PelbemexWebInterface(
                     val ad: InterstitialAd = if (mInterstitialAdMap.containsKey(unitId)) {
                         mInterstitialAdMap[unitId]!!
                     } else {
-                        val rewardedAd = InterstitialAd(context as Activity, unitId)
-                        mInterstitialAdMap[unitId] = rewardedAd
+                        val interstitialAd = InterstitialAd(context as Activity, unitId)
+                        mInterstitialAdMap[unitId] = interstitialAd
                         mInterstitialAdMap[unitId]!!
                             .setInterstitialListener(getInterstitialAdListener(unitId))
 
@@ -716,8 +716,8 @@ class PelbemexWebInterface(
     }
 
     fun destroy() {
-        mInterstitialAdMap.forEach { (_, u) ->
-            u.destroy()
+        mInterstitialAdMap.forEach { (_, interstitialAd) ->
+            interstitialAd.destroy()
         }
         disposables.clear()
     }

@@ -40,8 +40,8 @@ class PaymentFragment: BaseFragment(), PaymentItemListener {
         vm.paymentItemData.observe(viewLifecycleOwner) {
             val (voucher, item) = it
 
-            val ts = childFragmentManager.beginTransaction()
-            ts.add(
+            val transaction = childFragmentManager.beginTransaction()
+            transaction.add(
                 R.id.flPaymentItemContainer,
                 PaymentItemFragment.newInstance(
                     voucher,
@@ -49,7 +49,7 @@ class PaymentFragment: BaseFragment(), PaymentItemListener {
                     arguments?.getBoolean("EXTRA_FROM_OFFERWALL") ?: false
                 )
             )
-            ts.commit()
+            transaction.commit()
         }
 
         // Null when the extra is missing or not a valid integer.

@@ -121,8 +121,8 @@ class PaymentItemFragment : BaseFragment() {
 
         // Items are laid out only after the view model reports it is initialised. False values are
         // ignored.
-        vm.isInitialized.observe(viewLifecycleOwner) { con ->
-            if (!con) return@observe
+        vm.isInitialized.observe(viewLifecycleOwner) { isInitialized ->
+            if (!isInitialized) return@observe
             initItems()
         }
 

@@ -17,9 +17,9 @@ class SettingItemView(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
     init {
         orientation = VERTICAL
-        val infalInflater =
+        val inflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        addView(infalInflater.inflate(me.pelbemex.global.R.layout.view_setting_item, this, false))
+        addView(inflater.inflate(me.pelbemex.global.R.layout.view_setting_item, this, false))
 
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingItemView)
         setTypeArray(typedArray)

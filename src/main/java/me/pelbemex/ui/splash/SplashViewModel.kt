@@ -42,7 +42,7 @@ class SplashViewModel(
     val isForceUpdateRequired = SingleSubject.create<Boolean>()
 
     // 딥링크 확인이 끝나면 로그인 필요 여부를 그대로 전달한다.
-    val canStartNext: Single<Boolean> = Single.zip(isCheckedFacebookDeferredDeepLink, isLoginRequired, { b1, b2 -> b2 })
+    val canStartNext: Single<Boolean> = Single.zip(isCheckedFacebookDeferredDeepLink, isLoginRequired, { _, loginRequired -> loginRequired })
     var isFirstOpen = false
         private set
 
@@ -51,7 +51,7 @@ class SplashViewModel(
      * true only when no maintenance is running.
      */
     private val canCheckAppVersion = Single.zip(newestVersion, isMaintenanceRequired,
-        { _, b2 -> !b2.isMaintenance })
+        { _, maintenance -> !maintenance.isMaintenance })
 
     init {
         canCheckAppVersion
@@ -212,8 +212,7 @@ class SplashViewModel(
         // the version check nor the login check runs.
         apiService.maintenance("production")
             .doOnError {
-                val errorMessage = APIException.getErrorMessage(it, context)
-                this.errorMessage.postValue(errorMessage)
+                errorMessage.postValue(APIException.getErrorMessage(it, context))
             }
             .subscribe{ response, throwable ->
                 if (throwable != null) {
@@ -260,7 +259,7 @@ class SplashViewModel(
                     createApiSingle(apiService.getSocial(accessToken), context)
                         .map { Objects.requireNonNull<Social>(it.body()?.result) },
 
-                    { b1, b2 -> b1 to b2 }
+                    { user, social -> user to social }
                 )
             }.doOnError {
                 // Only a 401 or an invalid Firebase user sends the user to login. Other errors

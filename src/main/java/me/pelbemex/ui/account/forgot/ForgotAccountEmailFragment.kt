@@ -60,11 +60,11 @@ class ForgotAccountEmailFragment : BaseFragment() {
         disposables.add(
             vm.recoveryUserSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { t1, _ ->
+                .subscribe { recoveryUser, _ ->
                     startContainer(
                         PasswordResetFragment::class.java.name,
                         getString(R.string.password_reset),
-                        bundleOf(Pair("BUNDLE_KEY_RECOVERY_USER", t1))
+                        bundleOf(Pair("BUNDLE_KEY_RECOVERY_USER", recoveryUser))
                     )
                     // Finishing the host activity keeps Back from returning to the email step once
                     // the reset screen is open.

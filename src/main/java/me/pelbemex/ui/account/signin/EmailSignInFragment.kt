@@ -83,7 +83,7 @@ class EmailSignInFragment : BaseFragment() {
         disposables.add(Observable.combineLatest(
             etEmail.textChanges(),
             etPassword.textChanges()
-        ) { t1: CharSequence, t2: CharSequence -> t1.isNotEmpty() && t2.isNotEmpty() }
+        ) { email: CharSequence, password: CharSequence -> email.isNotEmpty() && password.isNotEmpty() }
             .subscribe { vm.isEnabledSignInButton.postValue(it) })
 
         val bundleEmail = arguments?.getString("BUNDLE_KEY_EMAIL")

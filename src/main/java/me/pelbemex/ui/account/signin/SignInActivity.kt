@@ -74,13 +74,13 @@ class SignInActivity : BaseActivity() {
 
         // Remove the initialized custom attribute flags when signing in.
         val sp: SharedPreferences = getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE)
-        val supportedSalesKeys = arrayOf("nickname", "push_subscribe", "install_attribution")
-        supportedSalesKeys.forEach {
+        val customAttributeNames = arrayOf("nickname", "push_subscribe", "install_attribution")
+        customAttributeNames.forEach {
             // Locale.ROOT keeps the key the same on every device locale, e.g.
             // "KEY_INITIALIZED_CUSTOM_ATTRIBUTE_PUSH_SUBSCRIBE".
-            val keySales = it.toUpperCase(Locale.ROOT)
-            val keyEditSales = "KEY_INITIALIZED_CUSTOM_ATTRIBUTE_" + keySales
-            sp.edit().remove(keyEditSales).apply()
+            val upperName = it.toUpperCase(Locale.ROOT)
+            val prefKey = "KEY_INITIALIZED_CUSTOM_ATTRIBUTE_" + upperName
+            sp.edit().remove(prefKey).apply()
         }
 
         setRecentSignInMethod()
@@ -98,14 +98,14 @@ class SignInActivity : BaseActivity() {
             (binding.rvSpeechBubble.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         val speechBubbles: MutableList<SpeechBubble> = mutableListOf()
-        val s = resources.getStringArray(R.array.welcome_guide)
+        val welcomeBubbles = resources.getStringArray(R.array.welcome_guide)
             .map {
-                // Each welcome_guide entry must contain "|", or str[1] throws.
-                val str = it.split("|")
-                SpeechBubble(str[0],str[1])
+                // Each welcome_guide entry must contain "|", or parts[1] throws.
+                val parts = it.split("|")
+                SpeechBubble(parts[0],parts[1])
             }
 
-        for (i in s.indices) {
+        for (i in welcomeBubbles.indices) {
 
             // Each bubble appears 800 ms after the one before it, so three entries show at 0, 800
             // and 1600 ms.
@@ -115,7 +115,7 @@ class SignInActivity : BaseActivity() {
                 // The list is shared by every callback and grows by one each time, so the
                 // controller always gets all bubbles shown so far.
                 with(speechBubbles) {
-                    add(s[i])
+                    add(welcomeBubbles[i])
                     controller.setData(this)
                 }
                 binding.rvSpeechBubble.smoothScrollToPosition(i)
@@ -125,7 +125,7 @@ class SignInActivity : BaseActivity() {
 
         // Clears the animating flag one step after the last bubble's slot, e.g. 2400 ms for three
         // entries.
-        val delay = s.size * 800L
+        val delay = welcomeBubbles.size * 800L
 
         Handler().postDelayed({
             vm.isAnimating.value = false

@@ -58,10 +58,10 @@ class EmailSignUpFragment : BaseFragment() {
 
         val terms = listOf<CheckBox>(view.findViewById(R.id.cbAllowTerms1), view.findViewById(R.id.cbAllowTerms2), view.findViewById(R.id.cbAllowTerms3), view.findViewById(R.id.cbAllowTerms4))
         disposables.add(view.findViewById<CheckBox>(R.id.cbAllowAllTerms).checkedChanges().filter {
-            val result = terms.filter {terms ->
-                terms.isChecked
+            val checkedTerms = terms.filter {term ->
+                term.isChecked
             }
-            it || terms.size == result.size
+            it || terms.size == checkedTerms.size
         }.subscribe {
             terms.forEach { term ->
                 term.isChecked = it

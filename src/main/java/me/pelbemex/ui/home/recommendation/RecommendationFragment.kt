@@ -87,8 +87,8 @@ class RecommendationFragment : BaseFragment() {
 
             indicator.setViewPager(viewPager)
             viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrollStateChanged(p0: Int) {
-                    when (p0) {
+                override fun onPageScrollStateChanged(state: Int) {
+                    when (state) {
                         ViewPager.SCROLL_STATE_DRAGGING, ViewPager.SCROLL_STATE_SETTLING -> {
                             // Any drag or settle cancels the pending advance.
                             // removeCallbacksAndMessages(null) clears everything on bannerHandler,
@@ -104,8 +104,8 @@ class RecommendationFragment : BaseFragment() {
                     }
                 }
 
-                override fun onPageScrolled(p0: Int, p1: Float, p2: Int) = Unit
-                override fun onPageSelected(p0: Int) = Unit
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) = Unit
+                override fun onPageSelected(position: Int) = Unit
             })
 
             // enable auto scrolling
@@ -183,8 +183,8 @@ class RecommendationFragment : BaseFragment() {
             }
     }
 
-    private fun startSectionDetailContainer(view: CurationSectionView, catId: Int, storyAdId: Int?) {
-        startStoryDetailContainer(catId, view.getSectionName(), storyAdId)
+    private fun startSectionDetailContainer(view: CurationSectionView, storyId: Int, storyAdId: Int?) {
+        startStoryDetailContainer(storyId, view.getSectionName(), storyAdId)
     }
 
     private fun startMoreRecommendation(section: Section, childIndex: Int) {

@@ -30,14 +30,14 @@ class AccountSettingViewModel(
         var key: String? = null
         // Example: `form-data; name="file"; filename="JPEG_1.jpg"` gives JPEG_1.jpg. If the header
         // is missing, this returns and posts no error.
-        val getFileName = body.headers()?.get("Content-Disposition")?.split("filename=")?.lastOrNull()?.replace("\"","") ?: return
+        val fileName = body.headers()?.get("Content-Disposition")?.split("filename=")?.lastOrNull()?.replace("\"","") ?: return
         val createMediaSingle = apiService.createMedia(
             EfinderMediaCreateParams(
-                getFileName,
+                fileName,
                 "PelbemexUserPicture"
             )
         )
-        val createApiSingle = createMediaSingle.createApiSingle(context)
+        val fetchMediaSingle = createMediaSingle.createApiSingle(context)
             .doOnSuccess {
                 key = it.body()?.result?.key
             }
@@ -66,16 +66,16 @@ class AccountSettingViewModel(
                 // path.
                 apiService.fetchMedia(key ?: throw Error("key error in fetch media"))
             }
-        val disposable = createApiSingle.createApiSingle(context)
+        val disposable = fetchMediaSingle.createApiSingle(context)
             .doOnError {
                 errorMessage.postValue(APIException.getErrorMessage(it, context))
             }
-            .subscribe { createMediaResponse, _ ->
-                val createFileResult =
-                    createMediaResponse?.body()?.result ?: return@subscribe
+            .subscribe { fetchMediaResponse, _ ->
+                val pictureMetadata =
+                    fetchMediaResponse?.body()?.result ?: return@subscribe
 
                 // The fragment observes this value and passes it on to updateUserInfo.
-                userPicture.postValue(createFileResult)
+                userPicture.postValue(pictureMetadata)
             }
         disposables.add(disposable)
     }

@@ -56,11 +56,11 @@ class MyCommunityBoundaryCallback(
                     }
                     errorMessage.postValue(APIException.getErrorMessage(it, context))
                 }
-                .map { r -> r.body()?.result }
-                .subscribe { r, _ ->
-                    if (null != r) {
+                .map { response -> response.body()?.result }
+                .subscribe { pageData, _ ->
+                    if (null != pageData) {
                         // next page to fetch, or null once the last page has been loaded
-                        page = if (r.hasNext) r.page + 1 else null
+                        page = if (pageData.hasNext) pageData.page + 1 else null
                         isFetching.onNext(false)
                         if (!isInitialized.hasValue()) {
                             isInitialized.onSuccess(true)

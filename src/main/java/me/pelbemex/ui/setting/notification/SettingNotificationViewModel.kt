@@ -40,10 +40,10 @@ class SettingNotificationViewModel(
     init {
         disposables.add(apiService.getBrazeAttributes().createApiSingle(context).doOnError {
             errorMessage.postValue(APIException.getErrorMessage(it, context))
-        }.subscribe { data, _ ->
-            val liveData = data?.body()?.result ?: return@subscribe
+        }.subscribe { response, _ ->
+            val attributes = response?.body()?.result ?: return@subscribe
             // If a key repeats, toMap keeps the last value.
-            val map = liveData.map { it.key to it.value }.toMap()
+            val map = attributes.map { it.key to it.value }.toMap()
             if (map.containsKey("setting__push__global__paused_at")) {
                 val pauseTime = LocalDateTime.parse(map["setting__push__global__paused_at"], formatter)
                 val currentTime = LocalDateTime.now(ZoneOffset.UTC)
