@@ -2,7 +2,7 @@ package me.pelbemex;
 
 /**
  * Stands in for the BR class the data-binding compiler generates: the ids of the layout
- * variables, numbered alphabetically as the committed *BindingImpl classes hard-code them.
+ * variables, numbered alphabetically as the first commit's *BindingImpl classes had them.
  */
 public class BR {
   public static final int _all = 0;

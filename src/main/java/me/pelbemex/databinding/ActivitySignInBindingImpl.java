@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -98,10 +99,10 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
         boolean variableSet = true;
         // 41 and 1 are the property ids that setVm and setActivity notify. Any other id returns
         // false.
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.account.signin.SignInViewModel) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.activity == variableId) {
             setActivity((me.pelbemex.ui.account.signin.SignInActivity) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setActivity(@Nullable me.pelbemex.ui.account.signin.SignInActivity Activity) {
@@ -125,7 +126,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding implements 
             // they run.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

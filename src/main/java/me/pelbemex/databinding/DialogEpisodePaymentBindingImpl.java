@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,13 +81,13 @@ public class DialogEpisodePaymentBindingImpl extends DialogEpisodePaymentBinding
         boolean variableSet = true;
         // 43, 30 and 31 are the property ids the matching setters notify. Any other id returns
         // false.
-        if (43 == variableId) {
+        if (BR.waitfreeDuration == variableId) {
             setWaitfreeDuration((java.lang.String) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.recentEpisodeCount == variableId) {
             setRecentEpisodeCount((java.lang.Integer) variable);
         }
-        else if (31 == variableId) {
+        else if (BR.rentalDuration == variableId) {
             setRentalDuration((java.lang.String) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class DialogEpisodePaymentBindingImpl extends DialogEpisodePaymentBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.waitfreeDuration);
         super.requestRebind();
     }
     public void setRecentEpisodeCount(@Nullable java.lang.Integer RecentEpisodeCount) {
@@ -108,7 +109,7 @@ public class DialogEpisodePaymentBindingImpl extends DialogEpisodePaymentBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.recentEpisodeCount);
         super.requestRebind();
     }
     public void setRentalDuration(@Nullable java.lang.String RentalDuration) {
@@ -116,7 +117,7 @@ public class DialogEpisodePaymentBindingImpl extends DialogEpisodePaymentBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.rentalDuration);
         super.requestRebind();
     }
 

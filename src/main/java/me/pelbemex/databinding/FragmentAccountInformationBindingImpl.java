@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,10 +76,10 @@ public class FragmentAccountInformationBindingImpl extends FragmentAccountInform
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.account.signup.AccountInformationViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.account.signup.AccountInformationFragment) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentAccountInformationBindingImpl extends FragmentAccountInform
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

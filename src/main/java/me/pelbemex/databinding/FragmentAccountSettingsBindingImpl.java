@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,10 +87,10 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.mypage.accountSetting.AccountSettingViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.mypage.accountSetting.AccountSettingFragment) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

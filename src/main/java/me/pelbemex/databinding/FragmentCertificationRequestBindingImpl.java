@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,7 +65,7 @@ public class FragmentCertificationRequestBindingImpl extends FragmentCertificati
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.common.CertificationRequestFragment) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,10 +55,10 @@ public class FragmentDymSectionBindingImpl extends FragmentDymSectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.home.DymSectionFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.home.DymSectionViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,10 +101,10 @@ public class FragmentEmailPasswordSettingBindingImpl extends FragmentEmailPasswo
         boolean variableSet = true;
         // 6 is the fragment variable and 41 is vm. Any other id returns false because this layout
         // does not declare it.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((EmailPasswordSettingFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((EmailPasswordSettingViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentEmailPasswordSettingBindingImpl extends FragmentEmailPasswo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class FragmentEmailPasswordSettingBindingImpl extends FragmentEmailPasswo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentEmailPasswordSettingBindingImpl extends FragmentEmailPasswo
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
         // fieldId 0 means the observed value itself changed. Returning true schedules a rebind of
         // the flagged parts.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class FragmentEmailPasswordSettingBindingImpl extends FragmentEmailPasswo
         return false;
     }
     private boolean onChangeVmIsEnabledConfirmButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledConfirmButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -74,7 +75,7 @@ public class FragmentEmailRegistrationGuideBindingImpl extends FragmentEmailRegi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((EmailRegistrationGuideBottomSheetFragment) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentEmailRegistrationGuideBindingImpl extends FragmentEmailRegi
             // updating when the fragment changes.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,10 +87,10 @@ public class FragmentEmailSettingBindingImpl extends FragmentEmailSettingBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 selects the fragment and 41 selects vm. Anything else returns false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((EmailSettingFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((EmailPasswordSettingViewModel) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class FragmentEmailSettingBindingImpl extends FragmentEmailSettingBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class FragmentEmailSettingBindingImpl extends FragmentEmailSettingBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentEmailSettingBindingImpl extends FragmentEmailSettingBinding
     }
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the binding dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class FragmentEmailSettingBindingImpl extends FragmentEmailSettingBinding
         return false;
     }
     private boolean onChangeVmIsEnabledConfirmButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledConfirmButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -88,10 +89,10 @@ public class FragmentEmailSignInBindingImpl extends FragmentEmailSignInBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 selects the fragment and 41 selects vm. Other ids return false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((EmailSignInFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((EmailSignInViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentEmailSignInBindingImpl extends FragmentEmailSignInBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -117,7 +118,7 @@ public class FragmentEmailSignInBindingImpl extends FragmentEmailSignInBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -134,7 +135,7 @@ public class FragmentEmailSignInBindingImpl extends FragmentEmailSignInBinding i
     }
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
         // Only a value change (fieldId 0) returns true and schedules a rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -143,7 +144,7 @@ public class FragmentEmailSignInBindingImpl extends FragmentEmailSignInBinding i
         return false;
     }
     private boolean onChangeVmIsEnabledSignInButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledSignInButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -142,10 +143,10 @@ public class FragmentEmailSignUpBindingImpl extends FragmentEmailSignUpBinding i
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.account.signup.EmailSignUpFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.account.signup.EmailSignUpViewModel) variable);
         }
         else {
@@ -162,7 +163,7 @@ public class FragmentEmailSignUpBindingImpl extends FragmentEmailSignUpBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     /**
@@ -174,7 +175,7 @@ public class FragmentEmailSignUpBindingImpl extends FragmentEmailSignUpBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -200,7 +201,7 @@ public class FragmentEmailSignUpBindingImpl extends FragmentEmailSignUpBinding i
      * Only fieldId 0, a change of the whole LiveData value, marks the bit. Other ids are ignored.
      */
     private boolean onChangeVmIsEnabledEmailDuplicateButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledEmailDuplicateButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -209,7 +210,7 @@ public class FragmentEmailSignUpBindingImpl extends FragmentEmailSignUpBinding i
         return false;
     }
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -218,7 +219,7 @@ public class FragmentEmailSignUpBindingImpl extends FragmentEmailSignUpBinding i
         return false;
     }
     private boolean onChangeVmIsEnabledNicknameDuplicateButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledNicknameDuplicateButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -227,7 +228,7 @@ public class FragmentEmailSignUpBindingImpl extends FragmentEmailSignUpBinding i
         return false;
     }
     private boolean onChangeVmIsEnabledSignUpDuplicateButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledSignUpDuplicateButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
@@ -77,13 +78,13 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding i
         boolean variableSet = true;
         // 5 selects the EmailTimeStampViewModel. All three ids must match the ids the setters pass
         // to notifyPropertyChanged.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.account.verify.EmailVerifyFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.account.verify.EmailVerifyViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.emailTimeStampViewModel == variableId) {
             setEmailTimeStampViewModel((me.pelbemex.ui.common.EmailTimeStampViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(me.pelbemex.ui.account.verify.EmailVerifyViewModel Vm) {
@@ -108,7 +109,7 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding i
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     /**
@@ -120,7 +121,7 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding i
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.emailTimeStampViewModel);
         super.requestRebind();
     }
 
@@ -137,7 +138,7 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding i
         return false;
     }
     private boolean onChangeEmailTimeStampViewModelLeftEmailResendTime(androidx.lifecycle.LiveData<java.lang.String> EmailTimeStampViewModelLeftEmailResendTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -146,7 +147,7 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding i
         return false;
     }
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -155,7 +156,7 @@ public class FragmentEmailVerifyBindingImpl extends FragmentEmailVerifyBinding i
         return false;
     }
     private boolean onChangeVmEmail(androidx.lifecycle.MutableLiveData<java.lang.String> VmEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -115,10 +116,10 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
         boolean variableSet = true;
         // These ids match the ones passed to notifyPropertyChanged in the setters, and any other
         // id returns false. A value of the wrong type throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((EpisodePaymentFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((EpisodePaymentViewModel) variable);
         }
         else {
@@ -134,7 +135,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
             // only when a click arrives.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable EpisodePaymentViewModel Vm) {
@@ -144,7 +145,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
             // again.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -164,7 +165,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
     }
     private boolean onChangeVmWaitfreeDurationText(androidx.lifecycle.LiveData<java.lang.String> Vm, int fieldId) {
         // Only field id 0 marks the bit and reports a change. Any other id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -173,7 +174,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
         return false;
     }
     private boolean onChangeVmWaitfreeResetText(androidx.lifecycle.LiveData<java.lang.String> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -182,7 +183,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
         return false;
     }
     private boolean onChangeVmPurchaseInfo(androidx.lifecycle.MutableLiveData<me.pelbemex.model.PurchaseInfo> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

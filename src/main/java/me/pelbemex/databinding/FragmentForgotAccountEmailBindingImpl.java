@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,10 +83,10 @@ public class FragmentForgotAccountEmailBindingImpl extends FragmentForgotAccount
         boolean variableSet = true;
         // These ids match the setters' notifyPropertyChanged calls, and any other id returns
         // false. A value of the wrong type throws ClassCastException.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((ForgotAccountEmailFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((ForgotAccountViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class FragmentForgotAccountEmailBindingImpl extends FragmentForgotAccount
             // view. The fragment is read only at click time.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable ForgotAccountViewModel Vm) {
@@ -109,7 +110,7 @@ public class FragmentForgotAccountEmailBindingImpl extends FragmentForgotAccount
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -124,7 +125,7 @@ public class FragmentForgotAccountEmailBindingImpl extends FragmentForgotAccount
         return false;
     }
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +134,7 @@ public class FragmentForgotAccountEmailBindingImpl extends FragmentForgotAccount
         return false;
     }
     private boolean onChangeVmIsEnabledNextButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,7 +72,7 @@ public class FragmentForgotAccountPhoneBindingImpl extends FragmentForgotAccount
         boolean variableSet = true;
         // Variable id 6 is the fragment. Any other id returns false so the caller knows the value
         // was not taken.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.account.forgot.ForgotAccountPhoneFragment) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class FragmentForgotAccountPhoneBindingImpl extends FragmentForgotAccount
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

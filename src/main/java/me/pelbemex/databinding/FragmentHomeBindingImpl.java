@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -100,11 +101,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements me.p
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 6 is the fragment and 41 is the vm. Any other id is rejected.
-        if (6 == variableId) {
+        // Any other id is rejected.
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.home.HomeFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.home.HomeViewModel) variable);
         }
         else {
@@ -120,7 +121,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements me.p
             // time, so a new fragment takes effect without a rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.home.HomeViewModel Vm) {
@@ -129,7 +130,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements me.p
             // 0x8 re-reads both LiveData fields from the new vm and re-registers them.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -148,7 +149,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements me.p
     private boolean onChangeVmVoucher(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Voucher> VmVoucher, int fieldId) {
         // Only fieldId 0 marks the voucher dirty with 0x1. Other ids report no change and cause no
         // rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -158,7 +159,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements me.p
     }
     private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.User> VmUser, int fieldId) {
         // Only fieldId 0 marks the user dirty with 0x2. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -112,10 +113,10 @@ public class FragmentIntroduceChangeBindingImpl extends FragmentIntroduceChangeB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.mypage.accountSetting.introduceChange.IntroduceChangeViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.mypage.accountSetting.introduceChange.IntroduceChangeFragment) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class FragmentIntroduceChangeBindingImpl extends FragmentIntroduceChangeB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public void setFragment(@Nullable me.pelbemex.ui.mypage.accountSetting.introduceChange.IntroduceChangeFragment Fragment) {
@@ -138,7 +139,7 @@ public class FragmentIntroduceChangeBindingImpl extends FragmentIntroduceChangeB
             // No step in executeBindings tests 0x4. Clicks read mFragment when they happen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentIntroduceChangeBindingImpl extends FragmentIntroduceChangeB
     }
     private boolean onChangeVmIntroduce(androidx.lifecycle.MutableLiveData<java.lang.String> VmIntroduce, int fieldId) {
         // Only fieldId 0 marks the text dirty with 0x1. Other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,10 +65,10 @@ public class FragmentMyCommunityBindingImpl extends FragmentMyCommunityBinding {
         boolean variableSet = true;
         // Ids 41 and 6 report success even though the setters below store nothing. Any other id
         // returns false.
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.mypage.community.MyCommunityViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.mypage.community.MyCommunityFragment) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -174,16 +175,16 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
     }
 
     /**
-     * Ids 6 and 41 match the ids passed to notifyPropertyChanged by setFragment and setVm. An
-     * unknown id returns false and changes nothing.
+     * BR.fragment and BR.vm are the ids passed to notifyPropertyChanged by setFragment and setVm.
+     * An unknown id returns false and changes nothing.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.mypage.MyPageFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.mypage.MyPageViewModel) variable);
         }
         else {
@@ -200,7 +201,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
             // without a rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.mypage.MyPageViewModel Vm) {
@@ -210,7 +211,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
             // re-reads and re-registers all three LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -233,7 +234,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
     private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.dto.UserDto> Vm, int fieldId) {
         // Only field id 0, which is a whole-value change of the LiveData, sets the bit. Any other
         // id returns false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -242,7 +243,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         return false;
     }
     private boolean onChangeVmUserRestriction(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Restriction> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -251,7 +252,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         return false;
     }
     private boolean onChangeVmHasNewVoucher(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Vm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -272,7 +273,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         androidx.lifecycle.LiveData<me.pelbemex.model.dto.UserDto> vmUser = null;
         boolean vmUserIsNull = false;
         me.pelbemex.model.AttachmentMetadata userProfileBgAttachment = null;
-        boolean BooleanGetHasNewVoucher = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmHasNewVoucherGetValue = false;
         me.pelbemex.ui.mypage.MyPageViewModel vm = mVm;
         long vmUserFanCount = 0;
         long vmUserFollowingCount = 0;
@@ -435,7 +436,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
 
                         if (vmHasNewVoucher != null) {
                             // read vm.hasNewVoucher.getValue()
-                            BooleanGetHasNewVoucher = safeUnbox(vmHasNewVoucher.getValue());
+                            androidxDatabindingViewDataBindingSafeUnboxVmHasNewVoucherGetValue = safeUnbox(vmHasNewVoucher.getValue());
                         }
                 }
         }
@@ -470,7 +471,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
             this.tvVouchers.setOnClickListener(mCallback38);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            me.pelbemex.common.BindingAdapters.setVisibility(this.ivNewVoucher, BooleanGetHasNewVoucher, null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.ivNewVoucher, androidxDatabindingViewDataBindingSafeUnboxVmHasNewVoucherGetValue, null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Visibility follows whether a restriction value exists, not any field of that value.

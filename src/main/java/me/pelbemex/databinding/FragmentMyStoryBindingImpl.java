@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,10 +67,10 @@ public class FragmentMyStoryBindingImpl extends FragmentMyStoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Both ids return true even though the setters below store nothing and schedule no rebind.
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.mypage.story.MyStoryViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.mypage.story.MyStoryFragment) variable);
         }
         else {

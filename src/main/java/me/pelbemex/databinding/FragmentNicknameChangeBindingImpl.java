@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -72,10 +73,10 @@ public class FragmentNicknameChangeBindingImpl extends FragmentNicknameChangeBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.mypage.accountSetting.nicknameChange.NicknameChangeFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.mypage.accountSetting.nicknameChange.NicknameChangeViewModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class FragmentNicknameChangeBindingImpl extends FragmentNicknameChangeBin
             // mFragment at the moment of the click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.mypage.accountSetting.nicknameChange.NicknameChangeViewModel Vm) {
@@ -99,7 +100,7 @@ public class FragmentNicknameChangeBindingImpl extends FragmentNicknameChangeBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -113,7 +114,7 @@ public class FragmentNicknameChangeBindingImpl extends FragmentNicknameChangeBin
     }
     private boolean onChangeVmNickname(androidx.lifecycle.MutableLiveData<java.lang.String> VmNickname, int fieldId) {
         // Only field id 0 marks the text dirty; any other id is reported as unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -82,13 +83,13 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 6 is accepted, but setFragment stores nothing.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.account.forgot.PasswordResetFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.account.forgot.PasswordResetViewModel) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.emailTimeStampViewModel == variableId) {
             setEmailTimeStampViewModel((me.pelbemex.ui.common.EmailTimeStampViewModel) variable);
         }
         else {
@@ -109,7 +110,7 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
             // clickability, but not the countdown text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
@@ -119,7 +120,7 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
             // 0x20 reaches mask 0x73 (button enabled) and mask 0x62 (countdown text).
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.emailTimeStampViewModel);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
         return false;
     }
     private boolean onChangeVmUser(androidx.lifecycle.MutableLiveData<me.pelbemex.model.RecoveryUser> VmUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -145,7 +146,7 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
         return false;
     }
     private boolean onChangeEmailTimeStampViewModelLeftEmailResendTime(androidx.lifecycle.LiveData<java.lang.String> EmailTimeStampViewModelLeftEmailResendTime, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -154,7 +155,7 @@ public class FragmentPasswordResetBindingImpl extends FragmentPasswordResetBindi
         return false;
     }
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

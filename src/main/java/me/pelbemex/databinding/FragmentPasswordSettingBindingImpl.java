@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,10 +90,10 @@ public class FragmentPasswordSettingBindingImpl extends FragmentPasswordSettingB
         boolean variableSet = true;
         // 6 is the fragment variable and 41 the vm; any other id returns false so the caller knows
         // nothing was set.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.account.PasswordSettingFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.account.EmailPasswordSettingViewModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentPasswordSettingBindingImpl extends FragmentPasswordSettingB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.setting.account.EmailPasswordSettingViewModel Vm) {
@@ -114,7 +115,7 @@ public class FragmentPasswordSettingBindingImpl extends FragmentPasswordSettingB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentPasswordSettingBindingImpl extends FragmentPasswordSettingB
     private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
         // Only field id 0, a whole-value change, marks the binding dirty; other ids return false
         // and cause no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +141,7 @@ public class FragmentPasswordSettingBindingImpl extends FragmentPasswordSettingB
         return false;
     }
     private boolean onChangeVmIsEnabledConfirmButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledConfirmButton, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,10 +87,10 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.payment.PaymentFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((PaymentViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable PaymentViewModel Vm) {
@@ -111,7 +112,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
         return false;
     }
     private boolean onChangeVmVoucher(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Voucher> VmVoucher, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -135,7 +136,7 @@ public class FragmentPaymentBindingImpl extends FragmentPaymentBinding implement
         return false;
     }
     private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.User> VmUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

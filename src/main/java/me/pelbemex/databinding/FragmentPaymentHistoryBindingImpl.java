@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -80,10 +81,10 @@ public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBin
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.payment.history.PaymentHistoryFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.payment.history.PaymentHistoryViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBin
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBin
         return false;
     }
     private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.User> VmUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -128,7 +129,7 @@ public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBin
         return false;
     }
     private boolean onChangeVmPaymentHistoryItems(androidx.lifecycle.LiveData<androidx.paging.PagedList<me.pelbemex.model.PaymentHistory>> VmPaymentHistoryItems, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -137,7 +138,7 @@ public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBin
         return false;
     }
     private boolean onChangeVmPaymentItemType(androidx.lifecycle.MutableLiveData<me.pelbemex.model.PaymentItemType> VmPaymentItemType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -146,7 +147,7 @@ public class FragmentPaymentHistoryBindingImpl extends FragmentPaymentHistoryBin
         return false;
     }
     private boolean onChangeVmIsInitialized(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsInitialized, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

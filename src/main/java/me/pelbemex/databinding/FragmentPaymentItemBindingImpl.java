@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -111,10 +112,10 @@ public class FragmentPaymentItemBindingImpl extends FragmentPaymentItemBinding i
     boolean variableSet = true;
     // 6 is the fragment variable id and 41 is vm. Any other id returns false, so the caller knows
     // this layout does not take it.
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((me.pelbemex.ui.payment.PaymentItemFragment) variable);
     }
-    else if (41 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((me.pelbemex.ui.payment.PaymentItemViewModel) variable);
     }
     else {
@@ -134,7 +135,7 @@ public class FragmentPaymentItemBindingImpl extends FragmentPaymentItemBinding i
       // values.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -154,7 +155,7 @@ public class FragmentPaymentItemBindingImpl extends FragmentPaymentItemBinding i
   }
   private boolean onChangeVmCurrencySymbol(androidx.lifecycle.MutableLiveData<java.lang.String> VmCurrencySymbol, int fieldId) {
     // A LiveData change always arrives as field id 0, meaning the whole value changed.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -163,7 +164,7 @@ public class FragmentPaymentItemBindingImpl extends FragmentPaymentItemBinding i
     return false;
   }
   private boolean onChangeVmVoucher(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Voucher> VmVoucher, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -172,7 +173,7 @@ public class FragmentPaymentItemBindingImpl extends FragmentPaymentItemBinding i
     return false;
   }
   private boolean onChangeVmIsInitialized(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsInitialized, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -130,10 +131,10 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (6 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((me.pelbemex.ui.payment.paymentSuccess.PaymentSuccessFragment) variable);
     }
-    else if (41 == variableId) {
+    else if (BR.vm == variableId) {
       setVm((me.pelbemex.ui.payment.paymentSuccess.PaymentSuccessViewModel) variable);
     }
     else {
@@ -150,7 +151,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
       // click handler reads mFragment only when clicked.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
   @Override
@@ -160,7 +161,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
       // 0x40 is in every LiveData mask, so a new vm re-reads all five values.
       mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(41);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 
@@ -183,7 +184,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
   }
   private boolean onChangeVmTotalBalloon(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmTotalBalloon, int fieldId) {
     // A LiveData change always arrives as field id 0.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -192,7 +193,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
     return false;
   }
   private boolean onChangeVmIsInitialized(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsInitialized, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
       }
@@ -201,7 +202,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
     return false;
   }
   private boolean onChangeVmTransactionId(androidx.lifecycle.MutableLiveData<java.lang.String> VmTransactionId, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
       }
@@ -210,7 +211,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
     return false;
   }
   private boolean onChangeVmPaymentItem(androidx.lifecycle.MutableLiveData<me.pelbemex.model.dto.PaymentItemDto> VmPaymentItem, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x8L;
       }
@@ -219,7 +220,7 @@ public class FragmentPaymentSuccessBindingImpl extends FragmentPaymentSuccessBin
     return false;
   }
   private boolean onChangeVmPrevBalloon(androidx.lifecycle.MutableLiveData<java.lang.Integer> VmPrevBalloon, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
       }

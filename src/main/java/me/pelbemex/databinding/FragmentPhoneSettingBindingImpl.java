@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -81,10 +82,10 @@ public class FragmentPhoneSettingBindingImpl extends FragmentPhoneSettingBinding
         // Returns false for any id other than 6 (fragment) and 41 (vm), so the caller can tell the
         // variable does not belong to this layout.
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.account.PhoneSettingFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.account.PhoneSettingViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentPhoneSettingBindingImpl extends FragmentPhoneSettingBinding
             // read only when the button is clicked.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.setting.account.PhoneSettingViewModel Vm) {
@@ -108,7 +109,7 @@ public class FragmentPhoneSettingBindingImpl extends FragmentPhoneSettingBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class FragmentPhoneSettingBindingImpl extends FragmentPhoneSettingBinding
     }
     private boolean onChangeVmPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> VmPhoneNumber, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -89,10 +90,10 @@ public class FragmentPhoneSignInBindingImpl extends FragmentPhoneSignInBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.account.forgot.PhoneSignInFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.account.forgot.PhoneSignInViewModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class FragmentPhoneSignInBindingImpl extends FragmentPhoneSignInBinding i
             // Outside the 0xd mask, because the fragment is read only inside the click callback.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.account.forgot.PhoneSignInViewModel Vm) {
@@ -115,7 +116,7 @@ public class FragmentPhoneSignInBindingImpl extends FragmentPhoneSignInBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class FragmentPhoneSignInBindingImpl extends FragmentPhoneSignInBinding i
     }
     private boolean onChangeVmUsers(androidx.lifecycle.MutableLiveData<java.util.List<me.pelbemex.model.RecoveryCertificationUser>> VmUsers, int fieldId) {
         // fieldId 0 means the list value itself changed; any other field id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

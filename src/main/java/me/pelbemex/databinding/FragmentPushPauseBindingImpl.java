@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -86,7 +87,7 @@ public class FragmentPushPauseBindingImpl extends FragmentPushPauseBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.notification.PushPauseBottomSheetFragment) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class FragmentPushPauseBindingImpl extends FragmentPushPauseBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

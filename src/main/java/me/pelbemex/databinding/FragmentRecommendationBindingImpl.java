@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -99,10 +100,10 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
         boolean variableSet = true;
         // Any other id returns false, which tells the caller the variable is not part of this
         // layout.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.home.recommendation.RecommendationFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.home.recommendation.RecommendationViewModel) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
             // view. The click handler reads mFragment only when a click arrives.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
             // fields be read and re-registered on the next pass.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -150,7 +151,7 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
     }
     // field id 0 stands for a change of the whole value
     private boolean onChangeVmCuration(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Curation> VmCuration, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +160,7 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
         return false;
     }
     private boolean onChangeVmCorporateVisibility(androidx.lifecycle.MutableLiveData<Boolean> VmCorporateVisibility, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -168,7 +169,7 @@ public class FragmentRecommendationBindingImpl extends FragmentRecommendationBin
         return false;
     }
     private boolean onChangeVmCorporate(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Corporate> VmCorporate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

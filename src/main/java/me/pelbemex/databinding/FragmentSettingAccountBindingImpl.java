@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -106,10 +107,10 @@ public class FragmentSettingAccountBindingImpl extends FragmentSettingAccountBin
         // Any other id returns false, which tells the caller the variable is not part of this
         // layout.
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.account.SettingAccountFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.account.SettingAccountViewModel) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentSettingAccountBindingImpl extends FragmentSettingAccountBin
             // click arrives.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class FragmentSettingAccountBindingImpl extends FragmentSettingAccountBin
             // LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -153,7 +154,7 @@ public class FragmentSettingAccountBindingImpl extends FragmentSettingAccountBin
     }
     // field id 0 stands for a change of the whole value
     private boolean onChangeVmRequiredEmailVerified(androidx.lifecycle.LiveData<Boolean> VmRequiredEmailVerified, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -162,7 +163,7 @@ public class FragmentSettingAccountBindingImpl extends FragmentSettingAccountBin
         return false;
     }
     private boolean onChangeVmEmail(androidx.lifecycle.MutableLiveData<java.lang.String> VmEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -127,10 +128,10 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         boolean variableSet = true;
         // 6 and 41 are the same ids passed to notifyPropertyChanged below. Any other id returns
         // false, meaning the variable does not belong to this layout.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.SettingFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.SettingViewModel) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
             // rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -172,7 +173,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
     private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.User> VmUser, int fieldId) {
         // LiveData changes arrive with field id 0. Any other id is ignored and reported as
         // unhandled.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -106,7 +107,7 @@ public class FragmentSettingInformationBindingImpl extends FragmentSettingInform
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only the fragment variable exists in this layout. Every other id returns false.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.information.SettingInformationFragment) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class FragmentSettingInformationBindingImpl extends FragmentSettingInform
             // new fragment by reading mFragment when they happen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -119,10 +120,10 @@ public class FragmentSettingNotificationBindingImpl extends FragmentSettingNotif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.notification.SettingNotificationFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.notification.SettingNotificationViewModel) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class FragmentSettingNotificationBindingImpl extends FragmentSettingNotif
             // mFragment directly.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -148,7 +149,7 @@ public class FragmentSettingNotificationBindingImpl extends FragmentSettingNotif
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class FragmentSettingNotificationBindingImpl extends FragmentSettingNotif
         return false;
     }
     private boolean onChangeVmIsPausedPush(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsPausedPush, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +175,7 @@ public class FragmentSettingNotificationBindingImpl extends FragmentSettingNotif
         return false;
     }
     private boolean onChangeVmIsInitialized(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsInitialized, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

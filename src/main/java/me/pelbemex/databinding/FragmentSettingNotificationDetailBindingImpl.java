@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -59,10 +60,10 @@ public class FragmentSettingNotificationDetailBindingImpl extends FragmentSettin
         boolean variableSet = true;
         // 41 is the vm id and 6 the fragment id; any other id returns false so the caller knows
         // this binding did not take it.
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.notification.SettingNotificationDetailViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.notification.SettingNotificationDetailFragment) variable);
         }
         else {

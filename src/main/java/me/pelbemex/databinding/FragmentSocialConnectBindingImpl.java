@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -70,10 +71,10 @@ public class FragmentSocialConnectBindingImpl extends FragmentSocialConnectBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.account.SocialConnectFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.account.SocialConnectViewModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class FragmentSocialConnectBindingImpl extends FragmentSocialConnectBindi
             // click time, so no view needs updating.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.setting.account.SocialConnectViewModel Vm) {
@@ -99,7 +100,7 @@ public class FragmentSocialConnectBindingImpl extends FragmentSocialConnectBindi
             // LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

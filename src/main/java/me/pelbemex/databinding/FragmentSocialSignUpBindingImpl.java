@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -114,10 +115,10 @@ public class FragmentSocialSignUpBindingImpl extends FragmentSocialSignUpBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.account.signup.SocialSignUpFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.account.signup.SocialSignUpViewModel) variable);
         }
         else {
@@ -133,7 +134,7 @@ public class FragmentSocialSignUpBindingImpl extends FragmentSocialSignUpBinding
             // clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     public void setVm(@Nullable me.pelbemex.ui.account.signup.SocialSignUpViewModel Vm) {
@@ -143,7 +144,7 @@ public class FragmentSocialSignUpBindingImpl extends FragmentSocialSignUpBinding
             // re-registered for the new vm.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class FragmentSocialSignUpBindingImpl extends FragmentSocialSignUpBinding
         androidx.lifecycle.LiveData<java.lang.Boolean> vmShowDialog = null;
         java.lang.Boolean vmIsEnabledNicknameDuplicateButtonGetValue = null;
         boolean unboxVmIsEnabledSignUpDuplicateButtonGetValue = false;
-        boolean safeUnboxVmIsEnabledNicktem = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxVmIsEnabledNicknameDuplicateButtonGetValue = false;
         me.pelbemex.ui.account.signup.SocialSignUpViewModel vm = mVm;
         boolean notVmShowDialogGetValue = false;
 
@@ -235,7 +236,7 @@ public class FragmentSocialSignUpBindingImpl extends FragmentSocialSignUpBinding
                         vmIsEnabledNicknameDuplicateButtonGetValue = vmIsEnabledNicknameDuplicateButton.getValue();
                     }
                     // read safeUnbox(vm.isEnabledNicknameDuplicateButton().getValue())
-                    safeUnboxVmIsEnabledNicktem = androidx.databinding.ViewDataBinding.safeUnbox(vmIsEnabledNicknameDuplicateButtonGetValue);
+                    androidxDatabindingViewDataBindingSafeUnboxVmIsEnabledNicknameDuplicateButtonGetValue = androidx.databinding.ViewDataBinding.safeUnbox(vmIsEnabledNicknameDuplicateButtonGetValue);
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
@@ -287,7 +288,7 @@ public class FragmentSocialSignUpBindingImpl extends FragmentSocialSignUpBinding
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            this.btnCheckNicknameDuplicate.setEnabled(safeUnboxVmIsEnabledNicktem);
+            this.btnCheckNicknameDuplicate.setEnabled(androidxDatabindingViewDataBindingSafeUnboxVmIsEnabledNicknameDuplicateButtonGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // sign-up button is clickable only while no dialog is shown

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -78,7 +79,7 @@ public class FragmentStoryListBindingImpl extends FragmentStoryListBinding  {
         boolean variableSet = true;
         // 41 is the id for vm, the same id passed to notifyPropertyChanged in setVm. Any other id
         // returns false, so the caller knows the variable was not taken.
-        if (41 == variableId) {
+        if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.home.storyList.StoryListViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentStoryListBindingImpl extends FragmentStoryListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -108,7 +109,7 @@ public class FragmentStoryListBindingImpl extends FragmentStoryListBinding  {
     private boolean onChangeVmStories(androidx.lifecycle.LiveData<androidx.paging.PagedList<me.pelbemex.model.Story>> VmStories, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Any other id is ignored and reports
         // no change.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

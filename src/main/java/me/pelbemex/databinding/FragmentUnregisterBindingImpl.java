@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -164,10 +165,10 @@ public class FragmentUnregisterBindingImpl extends FragmentUnregisterBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the id for fragment and 41 the id for vm.
-        if (6 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((me.pelbemex.ui.setting.unregister.UnregisterFragment) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.vm == variableId) {
             setVm((me.pelbemex.ui.setting.unregister.UnregisterViewModel) variable);
         }
         else {
@@ -184,7 +185,7 @@ public class FragmentUnregisterBindingImpl extends FragmentUnregisterBinding imp
             // is clicked, so setting it changes no view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -193,7 +194,7 @@ public class FragmentUnregisterBindingImpl extends FragmentUnregisterBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -210,7 +211,7 @@ public class FragmentUnregisterBindingImpl extends FragmentUnregisterBinding imp
         return false;
     }
     private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.User> VmUser, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +220,7 @@ public class FragmentUnregisterBindingImpl extends FragmentUnregisterBinding imp
         return false;
     }
     private boolean onChangeVmNickname(androidx.lifecycle.MutableLiveData<java.lang.String> VmNickname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +229,7 @@ public class FragmentUnregisterBindingImpl extends FragmentUnregisterBinding imp
         return false;
     }
     private boolean onChangeVmIsEtcEnabled(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEtcEnabled, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

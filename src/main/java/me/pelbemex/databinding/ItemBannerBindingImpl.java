@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,13 +66,13 @@ public class ItemBannerBindingImpl extends ItemBannerBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 35 is thumbnailType, 17 item and 25 radius. Any other id returns false.
-        if (35 == variableId) {
+        if (BR.thumbnailType == variableId) {
             setThumbnailType((me.pelbemex.model.ThumbnailType) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Banner) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.radius == variableId) {
             setRadius((java.lang.Float) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.thumbnailType);
         super.requestRebind();
     }
     @Override
@@ -95,7 +96,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -104,7 +105,7 @@ public class ItemBannerBindingImpl extends ItemBannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.radius);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +69,7 @@ public class ItemPaymentDiscountHeaderBindingImpl extends ItemPaymentDiscountHea
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 3 is the id for discountPercentage. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.discountPercentage == variableId) {
             setDiscountPercentage((java.lang.Integer) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemPaymentDiscountHeaderBindingImpl extends ItemPaymentDiscountHea
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.discountPercentage);
         super.requestRebind();
     }
 

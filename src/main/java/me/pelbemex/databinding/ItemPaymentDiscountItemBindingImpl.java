@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import me.pelbemex.global.R;
@@ -66,13 +67,13 @@ public class ItemPaymentDiscountItemBindingImpl extends ItemPaymentDiscountItemB
         // The ids 17, 42 and 13 must match the ones passed to notifyPropertyChanged in the
         // setters. Any other id returns false, which tells the caller this layout has no such
         // variable.
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.dto.PaymentItemDto) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.voucherAdditionalValue == variableId) {
             setVoucherAdditionalValue((java.lang.Integer) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemPaymentDiscountItemBindingImpl extends ItemPaymentDiscountItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -98,7 +99,7 @@ public class ItemPaymentDiscountItemBindingImpl extends ItemPaymentDiscountItemB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.voucherAdditionalValue);
         super.requestRebind();
     }
     @Override
@@ -107,7 +108,7 @@ public class ItemPaymentDiscountItemBindingImpl extends ItemPaymentDiscountItemB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
 
@@ -124,42 +125,42 @@ public class ItemPaymentDiscountItemBindingImpl extends ItemPaymentDiscountItemB
         java.lang.Integer voucherAdditionalValue = mVoucherAdditionalValue;
         java.lang.Boolean isLast = mIsLast;
 
-        java.lang.String item_formatted_real_price = null;
-        java.lang.String item_formatted_price = null;
+        java.lang.String itemFormattedRealPrice = null;
+        java.lang.String itemFormattedPrice = null;
         android.graphics.drawable.Drawable androidxAppCompatResourcesGetDrawableMboundView0Co = null;
         java.lang.String tvVoucherResourcesGetStringTvVoucherContextGetStringResPa = null;
-        boolean isLast_unboxed = false;
-        float isLast_1_0 = 0;
-        java.lang.String item_title = null;
-        boolean voucherAdditionalValue_int_value_0_1_2 = false;
+        boolean androidxDatabindingViewDataBindingSafeUnboxIsLast = false;
+        float isLastInt16Int4 = 0;
+        java.lang.String itemTitle = null;
+        boolean voucherAdditionalValueInt0 = false;
 
         // Mask 0x9 means the item changed or a full refresh was requested. A null item leaves all
         // three texts null.
         if ((dirtyFlags & 0x9L) != 0) {
             if(item!=null) {
                 // read item.formattedRealPrice
-                item_formatted_real_price = item.getFormattedRealPrice();
+                itemFormattedRealPrice = item.getFormattedRealPrice();
                 // read item.formattedPrice
-                item_formatted_price = item.getFormattedPrice();
+                itemFormattedPrice = item.getFormattedPrice();
                 // read item.title
-                item_title = item.getTitle();
+                itemTitle = item.getTitle();
             }
         }
         // A null voucher value unboxes to 0, which hides tvVoucher. For example, 0 hides it and
         // 500 shows it. The string is formatted in either case.
         if ((dirtyFlags & 0xaL) != 0) {
                 // read (voucherAdditionalValue) > (0)
-                voucherAdditionalValue_int_value_0_1_2 = (androidx.databinding.ViewDataBinding.safeUnbox(voucherAdditionalValue)) > (0);
+                voucherAdditionalValueInt0 = (androidx.databinding.ViewDataBinding.safeUnbox(voucherAdditionalValue)) > (0);
                 // read @string/payment_voucher_additional_value
                 tvVoucherResourcesGetStringTvVoucherContextGetStringResPa = tvVoucher.getResources().getString(R.string.payment_voucher_additional_value, voucherAdditionalValue);
         }
         if ((dirtyFlags & 0xcL) != 0) {
                 // read isLast
-                isLast_unboxed = androidx.databinding.ViewDataBinding.safeUnbox(isLast);
+                androidxDatabindingViewDataBindingSafeUnboxIsLast = androidx.databinding.ViewDataBinding.safeUnbox(isLast);
             // mark which branch of isLast was taken
             if((dirtyFlags & 0xcL) != 0) {
                 // A null isLast unboxes to false and takes the normal branch.
-                if(isLast_unboxed) {
+                if(androidxDatabindingViewDataBindingSafeUnboxIsLast) {
                         dirtyFlags |= 0x20L;
                         dirtyFlags |= 0x80L;
                 }
@@ -169,26 +170,26 @@ public class ItemPaymentDiscountItemBindingImpl extends ItemPaymentDiscountItemB
                 }
             }
                 // read isLast ? 16 : 4
-                isLast_1_0 = isLast_unboxed ? 16.0f : 4.0f;
+                isLastInt16Int4 = androidxDatabindingViewDataBindingSafeUnboxIsLast ? 16.0f : 4.0f;
                 // read isLast ? @drawable/bg_discount_payment_item_last : @drawable/bg_discount_payment_item_normal
-                androidxAppCompatResourcesGetDrawableMboundView0Co = isLast_unboxed ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.bg_discount_payment_item_last) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.bg_discount_payment_item_normal);
+                androidxAppCompatResourcesGetDrawableMboundView0Co = androidxDatabindingViewDataBindingSafeUnboxIsLast ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.bg_discount_payment_item_last) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.bg_discount_payment_item_normal);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // The bottom padding is 16 for the last row and 4 otherwise, and it is always paired
             // with the matching background.
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, isLast_1_0);
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.mboundView0, isLastInt16Int4);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidxAppCompatResourcesGetDrawableMboundView0Co);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // mboundView3 gets the real price through setCenterLine, while tvPrice shows the
             // formatted price.
-            me.pelbemex.common.BindingAdapters.setCenterLine(this.mboundView3, item_formatted_real_price);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, item_title);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, item_formatted_price);
+            me.pelbemex.common.BindingAdapters.setCenterLine(this.mboundView3, itemFormattedRealPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, itemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, itemFormattedPrice);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             me.pelbemex.common.BindingAdapters.setHtmlText(this.tvVoucher, tvVoucherResourcesGetStringTvVoucherContextGetStringResPa);
-            me.pelbemex.common.BindingAdapters.setVisibility(this.tvVoucher, voucherAdditionalValue_int_value_0_1_2, null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.tvVoucher, voucherAdditionalValueInt0, null);
         }
     }
 

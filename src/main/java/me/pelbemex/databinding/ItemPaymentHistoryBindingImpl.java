@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import me.pelbemex.global.R;
@@ -59,7 +60,7 @@ public class ItemPaymentHistoryBindingImpl extends ItemPaymentHistoryBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only id 17 is accepted; every other id returns false.
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.PaymentHistory) variable);
         }
         else {
@@ -74,7 +75,7 @@ public class ItemPaymentHistoryBindingImpl extends ItemPaymentHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

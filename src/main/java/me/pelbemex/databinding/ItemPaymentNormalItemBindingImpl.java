@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import me.pelbemex.global.R;
@@ -62,13 +63,13 @@ public class ItemPaymentNormalItemBindingImpl extends ItemPaymentNormalItemBindi
         boolean variableSet = true;
         // The ids 17, 42 and 9 must match those passed to notifyPropertyChanged. Any other id
         // returns false.
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.dto.PaymentItemDto) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.voucherAdditionalValue == variableId) {
             setVoucherAdditionalValue((java.lang.Integer) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.idx == variableId) {
             setIdx((java.lang.Integer) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemPaymentNormalItemBindingImpl extends ItemPaymentNormalItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -92,7 +93,7 @@ public class ItemPaymentNormalItemBindingImpl extends ItemPaymentNormalItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.voucherAdditionalValue);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class ItemPaymentNormalItemBindingImpl extends ItemPaymentNormalItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.idx);
         super.requestRebind();
     }
 
@@ -123,8 +124,8 @@ public class ItemPaymentNormalItemBindingImpl extends ItemPaymentNormalItemBindi
         java.lang.String itemFormattedPrice = null;
         boolean itemHasBonus = false;
         java.lang.String tvVoucherResourcesGetStringTvVoucherContextGetStringResPa = null;
-        boolean voucherAdditionalValue_int_value_0 = false;
-        boolean idx_int_value_0 = false;
+        boolean voucherAdditionalValueInt0 = false;
+        boolean idxInt0 = false;
 
         if ((dirtyFlags & 0x9L) != 0) {
             // A null item leaves all texts null and hasBonus false, which hides
@@ -144,19 +145,19 @@ public class ItemPaymentNormalItemBindingImpl extends ItemPaymentNormalItemBindi
         // formatted string, while 0 or -1 hides it.
         if ((dirtyFlags & 0xaL) != 0) {
                 // read (voucherAdditionalValue) > (0)
-                voucherAdditionalValue_int_value_0 = (androidx.databinding.ViewDataBinding.safeUnbox(voucherAdditionalValue)) > (0);
+                voucherAdditionalValueInt0 = (androidx.databinding.ViewDataBinding.safeUnbox(voucherAdditionalValue)) > (0);
                 // read @string/payment_voucher_additional_value
                 tvVoucherResourcesGetStringTvVoucherContextGetStringResPa = tvVoucher.getResources().getString(R.string.payment_voucher_additional_value, voucherAdditionalValue);
         }
         // A null idx unboxes to 0, so that row counts as the first one.
         if ((dirtyFlags & 0xcL) != 0) {
                 // read idx == 0
-                idx_int_value_0 = (androidx.databinding.ViewDataBinding.safeUnbox(idx)) == (0);
+                idxInt0 = (androidx.databinding.ViewDataBinding.safeUnbox(idx)) == (0);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             // mboundView1 is shown only for index 0. For example, idx 0 shows it, while idx 1 or 2
             // hides it.
-            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView1, idx_int_value_0, null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.mboundView1, idxInt0, null);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFirstDescription, itemFirstDescription);
@@ -168,7 +169,7 @@ public class ItemPaymentNormalItemBindingImpl extends ItemPaymentNormalItemBindi
         }
         if ((dirtyFlags & 0xaL) != 0) {
             me.pelbemex.common.BindingAdapters.setHtmlText(this.tvVoucher, tvVoucherResourcesGetStringTvVoucherContextGetStringResPa);
-            me.pelbemex.common.BindingAdapters.setVisibility(this.tvVoucher, voucherAdditionalValue_int_value_0, null);
+            me.pelbemex.common.BindingAdapters.setVisibility(this.tvVoucher, voucherAdditionalValueInt0, null);
         }
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import me.pelbemex.global.R;
@@ -60,10 +61,10 @@ public class ItemRecoveryCertificationUserBindingImpl extends ItemRecoveryCertif
         boolean variableSet = true;
         // The ids 17 and 33 must match those passed to notifyPropertyChanged. Any other id returns
         // false.
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.RecoveryCertificationUser) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.signInClickListener == variableId) {
             setSignInClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemRecoveryCertificationUserBindingImpl extends ItemRecoveryCertif
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -87,7 +88,7 @@ public class ItemRecoveryCertificationUserBindingImpl extends ItemRecoveryCertif
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.signInClickListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,7 +76,7 @@ public class ItemSettingNotificationBindingImpl extends ItemSettingNotificationB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.NotificationSetting) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class ItemSettingNotificationBindingImpl extends ItemSettingNotificationB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

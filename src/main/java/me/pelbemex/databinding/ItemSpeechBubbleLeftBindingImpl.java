@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,10 +65,10 @@ public class ItemSpeechBubbleLeftBindingImpl extends ItemSpeechBubbleLeftBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.hasTail == variableId) {
             setHasTail((java.lang.Boolean) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemSpeechBubbleLeftBindingImpl extends ItemSpeechBubbleLeftBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.hasTail);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ItemSpeechBubbleLeftBindingImpl extends ItemSpeechBubbleLeftBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

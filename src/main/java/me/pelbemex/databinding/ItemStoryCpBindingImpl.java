@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,16 +64,16 @@ public class ItemStoryCpBindingImpl extends ItemStoryCpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.isFirst == variableId) {
             setIsFirst((java.lang.Boolean) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isStoryAd == variableId) {
             setIsStoryAd((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ItemStoryCpBindingImpl extends ItemStoryCpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isFirst);
         super.requestRebind();
     }
 
@@ -97,7 +98,7 @@ public class ItemStoryCpBindingImpl extends ItemStoryCpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ItemStoryCpBindingImpl extends ItemStoryCpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isStoryAd);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class ItemStoryCpBindingImpl extends ItemStoryCpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -73,13 +74,13 @@ public class ItemStoryRrBindingImpl extends ItemStoryRrBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((Story) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isStoryAd == variableId) {
             setIsStoryAd((Boolean) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.rank == variableId) {
             setRank((Integer) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ItemStoryRrBindingImpl extends ItemStoryRrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIsStoryAd(Boolean IsStoryAd) {
@@ -101,7 +102,7 @@ public class ItemStoryRrBindingImpl extends ItemStoryRrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isStoryAd);
         super.requestRebind();
     }
     public void setRank(Integer Rank) {
@@ -109,7 +110,7 @@ public class ItemStoryRrBindingImpl extends ItemStoryRrBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
 

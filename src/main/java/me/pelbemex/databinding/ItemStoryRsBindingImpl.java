@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,13 +86,13 @@ public class ItemStoryRsBindingImpl extends ItemStoryRsBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((Story) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isLast == variableId) {
             setIsLast((Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isStoryAd == variableId) {
             setIsStoryAd((Boolean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemStoryRsBindingImpl extends ItemStoryRsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIsLast(Boolean IsLast) {
@@ -113,7 +114,7 @@ public class ItemStoryRsBindingImpl extends ItemStoryRsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
     public void setIsStoryAd(Boolean IsStoryAd) {
@@ -121,7 +122,7 @@ public class ItemStoryRsBindingImpl extends ItemStoryRsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isStoryAd);
         super.requestRebind();
     }
 

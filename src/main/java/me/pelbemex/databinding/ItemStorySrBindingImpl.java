@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -99,13 +100,13 @@ public class ItemStorySrBindingImpl extends ItemStorySrBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.rank == variableId) {
             setRank((java.lang.Integer) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isStoryAd == variableId) {
             setIsStoryAd((java.lang.Boolean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ItemStorySrBindingImpl extends ItemStorySrBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setRank(@Nullable java.lang.Integer Rank) {
@@ -130,7 +131,7 @@ public class ItemStorySrBindingImpl extends ItemStorySrBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
     public void setIsStoryAd(@Nullable java.lang.Boolean IsStoryAd) {
@@ -138,7 +139,7 @@ public class ItemStorySrBindingImpl extends ItemStorySrBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isStoryAd);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,16 +78,16 @@ public class ItemStoryWfBindingImpl extends ItemStoryWfBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17, 13, 12 and 16 are the generated variable ids. An unknown id returns false.
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.isFirst == variableId) {
             setIsFirst((java.lang.Boolean) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.isStoryAd == variableId) {
             setIsStoryAd((java.lang.Boolean) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ItemStoryWfBindingImpl extends ItemStoryWfBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     /**
@@ -111,7 +112,7 @@ public class ItemStoryWfBindingImpl extends ItemStoryWfBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
     public void setIsFirst(@Nullable java.lang.Boolean IsFirst) {
@@ -119,7 +120,7 @@ public class ItemStoryWfBindingImpl extends ItemStoryWfBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.isFirst);
         super.requestRebind();
     }
     public void setIsStoryAd(@Nullable java.lang.Boolean IsStoryAd) {
@@ -127,7 +128,7 @@ public class ItemStoryWfBindingImpl extends ItemStoryWfBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isStoryAd);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -88,19 +89,19 @@ public class ItemUserUrNormalBindingImpl extends ItemUserUrNormalBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 38, 27, 37, 40 and 28 are the generated variable ids. An unknown id returns false.
-        if (38 == variableId) {
+        if (BR.user2 == variableId) {
             setUser2((me.pelbemex.model.UserInfo) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.rank1 == variableId) {
             setRank1((java.lang.Integer) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.user1 == variableId) {
             setUser1((me.pelbemex.model.UserInfo) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.view == variableId) {
             setView((me.pelbemex.ui.home.recommendation.CurationSectionView) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.rank2 == variableId) {
             setRank2((java.lang.Integer) variable);
         }
         else {
@@ -114,7 +115,7 @@ public class ItemUserUrNormalBindingImpl extends ItemUserUrNormalBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.user2);
         super.requestRebind();
     }
     public void setRank1(@Nullable java.lang.Integer Rank1) {
@@ -122,7 +123,7 @@ public class ItemUserUrNormalBindingImpl extends ItemUserUrNormalBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.rank1);
         super.requestRebind();
     }
     public void setUser1(@Nullable me.pelbemex.model.UserInfo User1) {
@@ -130,7 +131,7 @@ public class ItemUserUrNormalBindingImpl extends ItemUserUrNormalBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
     /**
@@ -142,7 +143,7 @@ public class ItemUserUrNormalBindingImpl extends ItemUserUrNormalBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     public void setRank2(@Nullable java.lang.Integer Rank2) {
@@ -150,7 +151,7 @@ public class ItemUserUrNormalBindingImpl extends ItemUserUrNormalBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.rank2);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -116,16 +117,16 @@ public class ItemUserUrRankBindingImpl extends ItemUserUrRankBinding implements 
         // Ids 37 to 40 are handled here. Any other id returns false and changes nothing. A value
         // of the wrong type fails the cast with ClassCastException.
         boolean variableSet = true;
-        if (38 == variableId) {
+        if (BR.user2 == variableId) {
             setUser2((me.pelbemex.model.UserInfo) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.user3 == variableId) {
             setUser3((me.pelbemex.model.UserInfo) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.user1 == variableId) {
             setUser1((me.pelbemex.model.UserInfo) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.view == variableId) {
             setView((me.pelbemex.ui.home.recommendation.CurationSectionView) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class ItemUserUrRankBindingImpl extends ItemUserUrRankBinding implements 
             // schedules a rebind. Only blocks whose mask includes that bit rerun.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.user2);
         super.requestRebind();
     }
     public void setUser3(@Nullable me.pelbemex.model.UserInfo User3) {
@@ -149,7 +150,7 @@ public class ItemUserUrRankBindingImpl extends ItemUserUrRankBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.user3);
         super.requestRebind();
     }
     public void setUser1(@Nullable me.pelbemex.model.UserInfo User1) {
@@ -157,7 +158,7 @@ public class ItemUserUrRankBindingImpl extends ItemUserUrRankBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.user1);
         super.requestRebind();
     }
     public void setView(@Nullable me.pelbemex.ui.home.recommendation.CurationSectionView View) {
@@ -167,7 +168,7 @@ public class ItemUserUrRankBindingImpl extends ItemUserUrRankBinding implements 
             // changing it redraws nothing.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

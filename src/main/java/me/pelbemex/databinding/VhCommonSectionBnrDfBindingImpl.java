@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -57,19 +58,19 @@ public class VhCommonSectionBnrDfBindingImpl extends VhCommonSectionBnrDfBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.thumbnailType == variableId) {
             setThumbnailType((me.pelbemex.model.ThumbnailType) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Banner) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.onClickBannerListener == variableId) {
             setOnClickBannerListener((android.view.View.OnClickListener) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.radius == variableId) {
             setRadius((java.lang.Float) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.ratio == variableId) {
             setRatio((java.lang.String) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class VhCommonSectionBnrDfBindingImpl extends VhCommonSectionBnrDfBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.thumbnailType);
         super.requestRebind();
     }
     public void setItem(@Nullable me.pelbemex.model.Banner Item) {
@@ -95,7 +96,7 @@ public class VhCommonSectionBnrDfBindingImpl extends VhCommonSectionBnrDfBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setOnClickBannerListener(@Nullable android.view.View.OnClickListener OnClickBannerListener) {
@@ -103,7 +104,7 @@ public class VhCommonSectionBnrDfBindingImpl extends VhCommonSectionBnrDfBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.onClickBannerListener);
         super.requestRebind();
     }
     public void setRadius(@Nullable java.lang.Float Radius) {
@@ -111,7 +112,7 @@ public class VhCommonSectionBnrDfBindingImpl extends VhCommonSectionBnrDfBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.radius);
         super.requestRebind();
     }
     public void setRatio(@Nullable java.lang.String Ratio) {
@@ -119,7 +120,7 @@ public class VhCommonSectionBnrDfBindingImpl extends VhCommonSectionBnrDfBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.ratio);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -66,10 +67,10 @@ public class VhDymSectionHeaderBindingImpl extends VhDymSectionHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.dto.SectionDto) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.onClickViewMoreListener == variableId) {
             setOnClickViewMoreListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class VhDymSectionHeaderBindingImpl extends VhDymSectionHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class VhDymSectionHeaderBindingImpl extends VhDymSectionHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.onClickViewMoreListener);
         super.requestRebind();
     }
 

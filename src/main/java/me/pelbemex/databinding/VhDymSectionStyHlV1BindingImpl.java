@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -79,11 +80,11 @@ public class VhDymSectionStyHlV1BindingImpl extends VhDymSectionStyHlV1Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23: onClickStoryListener
-        if (23 == variableId) {
+        if (BR.onClickStoryListener == variableId) {
             setOnClickStoryListener((android.view.View.OnClickListener) variable);
         }
         // 17: item
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class VhDymSectionStyHlV1BindingImpl extends VhDymSectionStyHlV1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickStoryListener);
         super.requestRebind();
     }
     public void setItem(@Nullable me.pelbemex.model.Story Item) {
@@ -105,7 +106,7 @@ public class VhDymSectionStyHlV1BindingImpl extends VhDymSectionStyHlV1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,11 +77,11 @@ public class VhDymSectionStyHlbV1BindingImpl extends VhDymSectionStyHlbV1Binding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 23: onClickStoryListener
-        if (23 == variableId) {
+        if (BR.onClickStoryListener == variableId) {
             setOnClickStoryListener((android.view.View.OnClickListener) variable);
         }
         // 17: item
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class VhDymSectionStyHlbV1BindingImpl extends VhDymSectionStyHlbV1Binding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickStoryListener);
         super.requestRebind();
     }
     public void setItem(@Nullable me.pelbemex.model.Story Item) {
@@ -102,7 +103,7 @@ public class VhDymSectionStyHlbV1BindingImpl extends VhDymSectionStyHlbV1Binding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

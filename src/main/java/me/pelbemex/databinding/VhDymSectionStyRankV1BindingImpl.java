@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -85,15 +86,15 @@ public class VhDymSectionStyRankV1BindingImpl extends VhDymSectionStyRankV1Bindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: item
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
         // 26: rank
-        else if (26 == variableId) {
+        else if (BR.rank == variableId) {
             setRank((java.lang.Integer) variable);
         }
         // 23: onClickStoryListener
-        else if (23 == variableId) {
+        else if (BR.onClickStoryListener == variableId) {
             setOnClickStoryListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class VhDymSectionStyRankV1BindingImpl extends VhDymSectionStyRankV1Bindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setRank(@Nullable java.lang.Integer Rank) {
@@ -115,7 +116,7 @@ public class VhDymSectionStyRankV1BindingImpl extends VhDymSectionStyRankV1Bindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
     public void setOnClickStoryListener(@Nullable android.view.View.OnClickListener OnClickStoryListener) {
@@ -123,7 +124,7 @@ public class VhDymSectionStyRankV1BindingImpl extends VhDymSectionStyRankV1Bindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickStoryListener);
         super.requestRebind();
     }
 

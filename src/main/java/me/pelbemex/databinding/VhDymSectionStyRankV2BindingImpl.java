@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -76,23 +77,23 @@ public class VhDymSectionStyRankV2BindingImpl extends VhDymSectionStyRankV2Bindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 17: item
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
         // 13: isLast
-        else if (13 == variableId) {
+        else if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
         // 26: rank
-        else if (26 == variableId) {
+        else if (BR.rank == variableId) {
             setRank((java.lang.Integer) variable);
         }
         // 23: onClickStoryListener
-        else if (23 == variableId) {
+        else if (BR.onClickStoryListener == variableId) {
             setOnClickStoryListener((android.view.View.OnClickListener) variable);
         }
         // 24: onClickViewMoreListener
-        else if (24 == variableId) {
+        else if (BR.onClickViewMoreListener == variableId) {
             setOnClickViewMoreListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class VhDymSectionStyRankV2BindingImpl extends VhDymSectionStyRankV2Bindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIsLast(@Nullable java.lang.Boolean IsLast) {
@@ -114,7 +115,7 @@ public class VhDymSectionStyRankV2BindingImpl extends VhDymSectionStyRankV2Bindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
     public void setRank(@Nullable java.lang.Integer Rank) {
@@ -122,7 +123,7 @@ public class VhDymSectionStyRankV2BindingImpl extends VhDymSectionStyRankV2Bindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
     public void setOnClickStoryListener(@Nullable android.view.View.OnClickListener OnClickStoryListener) {
@@ -130,7 +131,7 @@ public class VhDymSectionStyRankV2BindingImpl extends VhDymSectionStyRankV2Bindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickStoryListener);
         super.requestRebind();
     }
     public void setOnClickViewMoreListener(@Nullable android.view.View.OnClickListener OnClickViewMoreListener) {
@@ -138,7 +139,7 @@ public class VhDymSectionStyRankV2BindingImpl extends VhDymSectionStyRankV2Bindi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.onClickViewMoreListener);
         super.requestRebind();
     }
 

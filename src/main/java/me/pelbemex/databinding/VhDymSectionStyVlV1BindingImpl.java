@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -69,13 +70,13 @@ public class VhDymSectionStyVlV1BindingImpl extends VhDymSectionStyVlV1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.isLast == variableId) {
             setIsLast((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Story) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.onClickStoryListener == variableId) {
             setOnClickStoryListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -90,7 +91,7 @@ public class VhDymSectionStyVlV1BindingImpl extends VhDymSectionStyVlV1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.isLast);
         super.requestRebind();
     }
 
@@ -100,7 +101,7 @@ public class VhDymSectionStyVlV1BindingImpl extends VhDymSectionStyVlV1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class VhDymSectionStyVlV1BindingImpl extends VhDymSectionStyVlV1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.onClickStoryListener);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -79,19 +80,19 @@ public class VhMyCommunityListBindingImpl extends VhMyCommunityListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.dotClickListener == variableId) {
             setDotClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Community) variable);
         }
-        else if (18 == variableId) {
+        else if (BR.likeClickListener == variableId) {
             setLikeClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.showMore == variableId) {
             setShowMore((java.lang.Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class VhMyCommunityListBindingImpl extends VhMyCommunityListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -116,7 +117,7 @@ public class VhMyCommunityListBindingImpl extends VhMyCommunityListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.dotClickListener);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class VhMyCommunityListBindingImpl extends VhMyCommunityListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -136,7 +137,7 @@ public class VhMyCommunityListBindingImpl extends VhMyCommunityListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.likeClickListener);
         super.requestRebind();
     }
 
@@ -146,7 +147,7 @@ public class VhMyCommunityListBindingImpl extends VhMyCommunityListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.showMore);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -60,13 +61,13 @@ public class VhMyPageHeaderBindingImpl extends VhMyPageHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.user == variableId) {
             setUser((me.pelbemex.model.dto.UserDto) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class VhMyPageHeaderBindingImpl extends VhMyPageHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class VhMyPageHeaderBindingImpl extends VhMyPageHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -63,10 +64,10 @@ public class ViewCurationSectionBindingImpl extends ViewCurationSectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.hasChildren == variableId) {
             setHasChildren((java.lang.Boolean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.item == variableId) {
             setItem((me.pelbemex.model.Section) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ViewCurationSectionBindingImpl extends ViewCurationSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.hasChildren);
         super.requestRebind();
     }
 
@@ -91,7 +92,7 @@ public class ViewCurationSectionBindingImpl extends ViewCurationSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -54,10 +55,10 @@ public class ViewFlowItemBindingImpl extends ViewFlowItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.marginTop == variableId) {
             setMarginTop((java.lang.Float) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ViewFlowItemBindingImpl extends ViewFlowItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.marginTop);
         super.requestRebind();
     }
 
@@ -82,7 +83,7 @@ public class ViewFlowItemBindingImpl extends ViewFlowItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

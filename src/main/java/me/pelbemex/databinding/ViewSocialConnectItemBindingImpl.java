@@ -1,5 +1,6 @@
 package me.pelbemex.databinding;
 
+import me.pelbemex.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -64,10 +65,10 @@ public class ViewSocialConnectItemBindingImpl extends ViewSocialConnectItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (10 == variableId) {
+        if (BR.isConnected == variableId) {
             setIsConnected((java.lang.Boolean) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ViewSocialConnectItemBindingImpl extends ViewSocialConnectItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.isConnected);
         super.requestRebind();
     }
 
@@ -92,7 +93,7 @@ public class ViewSocialConnectItemBindingImpl extends ViewSocialConnectItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.databinding.ViewDataBinding
 import com.airbnb.epoxy.DataBindingEpoxyModel
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
+import me.pelbemex.BR
 import me.pelbemex.common.isEllipses
 import me.pelbemex.global.R
 import me.pelbemex.model.Community
@@ -26,11 +27,10 @@ abstract class VhMyCommunityListBindingModel : DataBindingEpoxyModel() {
     lateinit var likeClickListener: View.OnClickListener
 
     override fun setDataBindingVariables(binding: ViewDataBinding) {
-        // Data binding variable ids of the layout
-        binding.setVariable(17, item)
-        binding.setVariable(2, clickListener)
-        binding.setVariable(4, dotClickListener)
-        binding.setVariable(18, likeClickListener)
+        binding.setVariable(BR.item, item)
+        binding.setVariable(BR.clickListener, clickListener)
+        binding.setVariable(BR.dotClickListener, dotClickListener)
+        binding.setVariable(BR.likeClickListener, likeClickListener)
 
         val view = binding.root.findViewById<TextView>(R.id.tvContent)
         // Set directly so the check below measures this item's text, not text left over from a
@@ -41,7 +41,7 @@ abstract class VhMyCommunityListBindingModel : DataBindingEpoxyModel() {
         if (view.layout == null) {
             view.viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
-                    binding.setVariable(32, view.isEllipses())
+                    binding.setVariable(BR.showMore, view.isEllipses())
                     // Removed after the first pass so the check runs once per bind. Returning true
                     // lets the draw go ahead.
                     view.viewTreeObserver.removeOnPreDrawListener(this)
@@ -49,7 +49,7 @@ abstract class VhMyCommunityListBindingModel : DataBindingEpoxyModel() {
                 }
             })
         } else {
-            binding.setVariable(32, view.isEllipses())
+            binding.setVariable(BR.showMore, view.isEllipses())
         }
     }
 }
