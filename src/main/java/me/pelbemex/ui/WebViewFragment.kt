@@ -140,7 +140,7 @@ class WebViewFragment : BaseFragment() {
     webViewClient = PelbemexWebViewClient(requireActivity(), webView)
     webView.webChromeClient = webChromeClient
     webView.webViewClient = webViewClient
-    webView.addJavascriptInterface(webInterface, "PelbemexAndroidInterface")
+    webView.addJavascriptInterface(webInterface, PelbemexWebInterface.TAG)
     webView.addJavascriptInterface(AnalyticsWebInterface(requireContext()), "AnalyticsWebInterface")
     webView.addJavascriptInterface(BrazeWebInterface(requireContext()), "BrazeWebInterface")
     Airbridge.setJavascriptInterface(webView, getString(R.string.AIRBRIDGE_WEB_TOKEN))

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.AccessToken
 import com.facebook.FacebookSdk
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.material.tabs.TabLayout
 import com.google.android.gms.common.api.Status
 import io.reactivex.plugins.RxJavaPlugins
@@ -43,7 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J16-J24: sign-in, sign-up and account recovery, each from the app's start, on the backend replacement. */
+/** Sign-in, sign-up and account recovery, each from the app's start, on the backend replacement. */
 class AccountTest : AppTest() {
     @After
     fun resetSchedulers() = RxJavaPlugins.reset()
@@ -77,7 +78,7 @@ class AccountTest : AppTest() {
         assertEquals(1, started.requestCode)
         assertTrue(started.intent.component!!.className.endsWith("SignInHubActivity"))
         // Play services, absent here, answer as SignInHubActivity does when sign-in fails
-        shadowOf(hub).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(12500)))
+        shadowOf(hub).receiveResult(started.intent, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_FAILED)))
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 

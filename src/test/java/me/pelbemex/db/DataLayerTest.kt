@@ -1,6 +1,7 @@
 package me.pelbemex.db
 
 import android.app.Application
+import android.content.Context
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 import java.util.UUID
@@ -38,7 +39,7 @@ class DataLayerTest : AppTest() {
         val name = "r" + System.nanoTime().toString().takeLast(9)
         val up = JSONObject(backend("POST", "sign/up/email", """{"email":"$name@example.com","password":"secret123","nickname":"$name"}""")).getJSONObject("result")
         val session = JSONObject(backend("POST", "auth/sign-in/custom-token", """{"token":"${up.getString("custom_token")}"}""")).getJSONObject("result")
-        app.getSharedPreferences("PREFS_KEY", 0).edit().putString("PREFS_ID_TOKEN", session.getString("id_token")).commit()
+        app.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE).edit().putString("PREFS_ID_TOKEN", session.getString("id_token")).commit()
         return up.getInt("id")
     }
 

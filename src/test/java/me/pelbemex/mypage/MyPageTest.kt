@@ -2,6 +2,7 @@ package me.pelbemex.mypage
 
 import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Color
@@ -257,7 +258,7 @@ class MyPageTest : MainTabsTest() {
         sheet.requireView().findViewById<View>(R.id.btnNext).performClick()
         assertEquals(EmailPasswordSettingFragment::class.java.name, nextStarted().getStringExtra("EXTRA_FRAGMENT_CLASS_NAME"))
         // shown again only 30 days later
-        val next = main.getSharedPreferences("PREFS_KEY", 0).getLong("PREF_KEY_EMAIL_GUIDE_SHOW_TIMESTAMP", 0)
+        val next = main.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE).getLong("PREF_KEY_EMAIL_GUIDE_SHOW_TIMESTAMP", 0)
         assertTrue(next > System.currentTimeMillis() / 1000 + 29 * 86_400)
     }
 }

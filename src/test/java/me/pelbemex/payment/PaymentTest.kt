@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProxyBillingActivity
 import com.tapjoy.Tapjoy
 import me.pelbemex.global.R
@@ -26,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
-/** J36-J39: the charge station on Play Billing (the Play Store answered by FakePlayStore), Tapjoy, histories, episode purchase. */
+/** The charge station on Play Billing (the Play Store answered by FakePlayStore), Tapjoy, histories, episode purchase. */
 class PaymentTest : SignedInTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -50,7 +51,7 @@ class PaymentTest : SignedInTest() {
         payment.view(text = "\$ 1.16") // 990000 micros before a 0.15 discount, crossed out
         (payment.view(R.id.lvNormalPaymentItem) as ViewGroup).getChildAt(1).performClick()
         assertEquals(ProxyBillingActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
-        store.answer(0, store.purchase("me.pelbemex.balloon_30", "t-$nickname"))
+        store.answer(BillingClient.BillingResponseCode.OK, store.purchase("me.pelbemex.balloon_30", "t-$nickname"))
         val success = follow(payment)
         assertEquals("Total 33", success.text(R.id.tvBeforeBalloon))
         assertEquals("0", success.text(R.id.tvAfterBalloon))
@@ -87,7 +88,7 @@ class PaymentTest : SignedInTest() {
         val id = (0 until items.length()).map { items.getJSONObject(it) }.first { it.getString("bundle_id") == "me.pelbemex.balloon_50" }.getInt("id")
         val payment = link("pelbemex-app://payment?payment_item_id=$id")
         waitUntil { shadowOf(payment).nextStartedActivity?.component?.className == ProxyBillingActivity::class.java.name }
-        store.answer(1)
+        store.answer(BillingClient.BillingResponseCode.USER_CANCELED)
         waitUntil { payment.isFinishing }
     }
 

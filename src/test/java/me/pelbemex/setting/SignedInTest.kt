@@ -1,6 +1,7 @@
 package me.pelbemex.setting
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.os.Parcel
@@ -45,7 +46,7 @@ abstract class SignedInTest : AppTest() {
 
     /** Calls the backend replacement as the signed-in user (with the ID token the app stored). */
     fun api(method: String, path: String, json: String? = null) = JSONObject(backend(method, path, json,
-        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_KEY", 0).getString("PREFS_ID_TOKEN", null)))
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE).getString("PREFS_ID_TOKEN", null)))
 
     /** The shown view with this id, or else the shown text view with this text. */
     fun Activity.view(id: Int = 0, text: String? = null): View {

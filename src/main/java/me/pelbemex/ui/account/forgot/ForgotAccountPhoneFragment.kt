@@ -41,7 +41,7 @@ class ForgotAccountPhoneFragment : BaseFragment() {
             // and leaves the user on this screen.
             if (it.resultCode == Activity.RESULT_OK) {
                 it.data.let { intent ->
-                    intent?.getStringExtra("EXTRA_CERTIFICATION_ID")?.let { certificationId ->
+                    intent?.getStringExtra(CertificationActivity.EXTRA_CERTIFICATION_ID)?.let { certificationId ->
                         requireContext().logEvent("phone_certification", bundleOf(Pair("type", "find_account")))
                         startContainer(
                             PhoneSignInFragment::class.java.name,

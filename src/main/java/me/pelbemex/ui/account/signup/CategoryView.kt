@@ -24,7 +24,7 @@ class CategoryView constructor(
     init {
         childSpacing = getContext().dip(8)
         // last row keeps the spacing of the rows above
-        childSpacingForLastRow = -65537
+        childSpacingForLastRow = FlowLayout.SPACING_ALIGN
         initialized()
     }
 

@@ -35,7 +35,7 @@ class PhoneSettingFragment: BaseFragment() {
           // A cancelled screen, missing data or missing certification id is ignored silently, and
           // the stored number stays as it was.
           val intent = it.data ?: return@registerForActivityResult
-          val certificationId = intent.getStringExtra("EXTRA_CERTIFICATION_ID") ?: return@registerForActivityResult
+          val certificationId = intent.getStringExtra(CertificationActivity.EXTRA_CERTIFICATION_ID) ?: return@registerForActivityResult
           vm.updateCertification(certificationId)
         }
       }
