@@ -7,10 +7,7 @@ class SpeechBubble(val text: String, val direction: String) {
     /**
      * Random per instance, made on first read and then kept; equals and hashCode ignore it.
      */
-    val id: String by lazy {
-        val randomId = UUID.randomUUID().toString()
-        randomId
-    }
+    val id: String by lazy { UUID.randomUUID().toString() }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

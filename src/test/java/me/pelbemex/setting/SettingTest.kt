@@ -42,7 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J40-J46: settings, each from My page -> settings of a signed-in user, on the backend replacement. */
+/** Settings, each from My page -> settings of a signed-in user, on the backend replacement. */
 class SettingTest : SignedInTest() {
     private fun Activity.open(title: Int) = tap(this, text = getString(title))
 

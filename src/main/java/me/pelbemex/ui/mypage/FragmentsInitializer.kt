@@ -5,7 +5,7 @@ import me.pelbemex.ui.mypage.community.MyCommunityFragment
 import me.pelbemex.ui.mypage.story.MyStoryFragment
 
 /**
- * Missing from the first commit: the initializer of [ViewPagerAdapter]'s pages, in the order of
+ * The initializer of [ViewPagerAdapter]'s pages, in the order of
  * its titles (story, community).
  */
 class FragmentsInitializer : () -> Array<BaseFragment> {

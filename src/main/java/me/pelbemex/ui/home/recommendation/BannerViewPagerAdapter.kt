@@ -14,8 +14,8 @@ import me.pelbemex.model.Banner
 import me.pelbemex.model.ThumbnailType
 
 /**
- * Missing from the first commit: the banner pager's adapter. One item_banner page per banner; a tap
- * calls [onClickBanner] with the banner and its position.
+ * The banner pager's adapter. One item_banner page per banner; a tap calls [onClickBanner] with the
+ * banner and its position.
  */
 class BannerViewPagerAdapter(
     private val context: Context,

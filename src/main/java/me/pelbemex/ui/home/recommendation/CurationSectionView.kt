@@ -183,8 +183,7 @@ class CurationSectionView(
         selectedChildrenContainer.tag = selectedChildrenItemView
 
         // store selected children
-        val controllerPref = view.pref
-        controllerPref.edit().putString(
+        view.pref.edit().putString(
             String.format(
                 "CURATION_%s_SELECTED_CHILDREN_SECTION_ID",
                 view.curationSection.uuid
@@ -439,5 +438,5 @@ class CurationSectionView(
     }
 }
 
-/** Missing from the first commit: the app's preferences file, where the selected child of each section is kept. */
+/** The app's preferences file, where the selected child of each section is kept. */
 private fun createPref(context: Context): SharedPreferences = context.getSharedPreferences("PREFS_KEY", Context.MODE_PRIVATE)

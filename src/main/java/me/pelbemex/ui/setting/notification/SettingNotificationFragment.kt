@@ -53,7 +53,6 @@ class SettingNotificationFragment : BaseFragment() {
         disposables.add(vm.isSystemPushEnabled.observeOn(AndroidSchedulers.mainThread()).subscribe { isSystemPushEnabled ->
             binding.tvGuideAlarm.visibility = if (isSystemPushEnabled) View.GONE else View.VISIBLE
             binding.switchPausePush.isClickable = isSystemPushEnabled
-            binding.switchPausePush.isClickable = isSystemPushEnabled
             binding.settingStoryPush.isClickable = isSystemPushEnabled
             binding.settingCommentPush.isClickable = isSystemPushEnabled
             binding.settingFollowPush.isClickable = isSystemPushEnabled
