@@ -13,8 +13,6 @@ import me.pelbemex.api.APIException
 import me.pelbemex.api.PelbemexService
 import me.pelbemex.common.createApiSingle
 import me.pelbemex.model.PaymentItem
-import me.pelbemex.model.RecommendVoucher
-import me.pelbemex.model.Result
 import me.pelbemex.model.User
 import me.pelbemex.model.Voucher
 import me.pelbemex.repository.VoucherRepository
@@ -22,11 +20,6 @@ import me.pelbemex.ui.core.BaseViewModel
 
 import retrofit2.Response
 
-/**
- * The Result casts are unchecked. A body of another type becomes null through as? rather than
- * throwing.
- */
-@Suppress("UNCHECKED_CAST")
 class PaymentViewModel(
     application: Application,
     private val apiService: PelbemexService,
@@ -65,10 +58,10 @@ class PaymentViewModel(
             paymentItemSingle
         ) { recommendVoucherRes, paymentItemRes ->
             Pair(
-                (recommendVoucherRes.body() as? Result<RecommendVoucher?>)
+                recommendVoucherRes.body()
                     ?.result
                     ?.voucher,
-                (paymentItemRes.body() as? Result<PaymentItem?>)
+                paymentItemRes.body()
                     ?.result
             )
         }
@@ -90,9 +83,8 @@ class PaymentViewModel(
             .createApiSingle(context)
             .doOnError { errorMessage.postValue(APIException.getErrorMessage(it, context)) }
             .subscribe { result, error ->
-                val res = result?.body()
-                // A missing or differently typed body ends here without writing to the database.
-                val me = (res as? Result<User?>)?.result ?: return@subscribe
+                // A missing body ends here without writing to the database.
+                val me = result?.body()?.result ?: return@subscribe
 
                 // Storing the user refreshes user, which reads the same dao as LiveData.
                 db.userDao().insertUser(me)

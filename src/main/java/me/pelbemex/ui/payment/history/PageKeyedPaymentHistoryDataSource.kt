@@ -20,7 +20,6 @@ import me.pelbemex.model.Result
 
 import retrofit2.Response
 
-@Suppress("UNCHECKED_CAST")
 class PageKeyedPaymentHistoryDataSource(
     private val context: Context,
     private val errorMessage: MutableLiveData<String?>,
@@ -56,7 +55,7 @@ class PageKeyedPaymentHistoryDataSource(
         callback: LoadInitialCallback<Int, PaymentHistory>
     ) {
         val disposable = getApi().subscribe { res, _ ->
-            val body = (res?.body() as? Result<Page<PaymentHistory>>)?.result ?: return@subscribe
+            val body = res?.body()?.result ?: return@subscribe
             // The next key comes from the page the server returns. Page 3 with hasNext gives 4,
             // and no next page ends the list.
             val nextKey = if (body.hasNext) body.page + 1 else null
@@ -78,7 +77,7 @@ class PageKeyedPaymentHistoryDataSource(
 
     override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, PaymentHistory>) {
         val disposable = getApi(params.key).subscribe { res, _ ->
-            val body = (res?.body() as? Result<Page<PaymentHistory>>)?.result ?: return@subscribe
+            val body = res?.body()?.result ?: return@subscribe
             val nextKey = if (body.hasNext) body.page + 1 else null
 
             callback.onResult(body.items, nextKey)

@@ -46,7 +46,7 @@ class PaymentHistoryFragment : BaseFragment() {
             me.pelbemex.global.R.layout.fragment_payment_history,
             container,
             false
-        ) as FragmentPaymentHistoryBinding
+        )
 
         binding.vm = vm
         binding.fragment = this
