@@ -80,9 +80,9 @@ class BillingManager(
                 .setType(BillingClient.SkuType.INAPP)
                 .build()
 
-            mBillingClient.querySkuDetailsAsync(params) { responseCode, skuDetailsList ->
-                if (responseCode.responseCode != BillingClient.BillingResponseCode.OK) {
-                    emitter.onError(BillingException(context, "querySkuDetailsAsync)${responseCode.responseCode}"))
+            mBillingClient.querySkuDetailsAsync(params) { billingResult, skuDetailsList ->
+                if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                    emitter.onError(BillingException(context, "querySkuDetailsAsync)${billingResult.responseCode}"))
                     return@querySkuDetailsAsync
                 }
 

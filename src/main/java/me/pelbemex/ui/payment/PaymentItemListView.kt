@@ -90,7 +90,7 @@ class PaymentItemListView(
 
         // Each row is constrained below the previous one, starting under the header, forming a
         // vertical chain.
-        var predicatorId: Int = headerBinding.root.id
+        var previousRowId: Int = headerBinding.root.id
         items.forEachIndexed { idx, item ->
             val child = DataBindingUtil.inflate<ItemPaymentDiscountItemBinding>(
                 LayoutInflater.from(context),
@@ -108,12 +108,12 @@ class PaymentItemListView(
                     onItemClickListener?.invoke(item)
                 }
                 (layoutParams as LayoutParams).apply {
-                    topToBottom = predicatorId
+                    topToBottom = previousRowId
                 }.also {
                     this.layoutParams = it
                 }
             }
-            predicatorId = child.id
+            previousRowId = child.id
             maxDiscountPercentage = max(item.discountRatio, maxDiscountPercentage )
         }
         // The largest ratio is shown as a truncated whole percent: 0.155 becomes 15.
@@ -123,7 +123,7 @@ class PaymentItemListView(
 
     private fun initNormalItemListView(items: List<PaymentItemDto>) {
         // -1 is never used as a constraint, because the first row is attached to the parent's top.
-        var predicatorId = -1
+        var previousRowId = -1
 
         items.forEachIndexed { idx, paymentItemDto ->
 
@@ -144,11 +144,11 @@ class PaymentItemListView(
             }.also { view ->
                 (view.layoutParams as LayoutParams).apply {
                     if (idx == 0) topToTop = LayoutParams.PARENT_ID
-                    else topToBottom = predicatorId
+                    else topToBottom = previousRowId
                 }.also {
                     view.layoutParams = it
                 }
-                predicatorId = view.id
+                previousRowId = view.id
 
                 // A badge goes only on the third row, at its bottom end. Lists with fewer than
                 // three items get none.

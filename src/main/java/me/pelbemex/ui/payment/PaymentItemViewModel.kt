@@ -127,9 +127,9 @@ class PaymentItemViewModel(
                             return@map response.body()?.result ?: throw Exception("No items")
                         }
                 }
-                .flatMap { paymentItem ->
-                    billingManager.querySku(paymentItem.map { it.bundleId }).map {
-                        return@map Pair(paymentItem, it)
+                .flatMap { items ->
+                    billingManager.querySku(items.map { it.bundleId }).map {
+                        return@map Pair(items, it)
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,19 +138,19 @@ class PaymentItemViewModel(
                 }
                 .subscribe { pair, throwable ->
                     if (throwable != null) return@subscribe
-                    val (paymentItem, skuDetails) = pair
+                    val (items, skuDetails) = pair
                     // Results follow the server's item order. Server items with no matching
                     // SkuDetails are dropped, and each match is cached so launchBillingFlow can
                     // find it.
-                    val results = paymentItem.flatMap { p ->
+                    val results = items.flatMap { item ->
                         skuDetails
-                            .filter { p.bundleId == it.sku }
+                            .filter { item.bundleId == it.sku }
                             .onEach {
                                 skuDetailsMap[it.sku] = it
                             }.map {
                                 PaymentItemDto(
                                     skuDetails = it,
-                                    paymentItem = p
+                                    paymentItem = item
                                 )
                             }
                     }

@@ -33,10 +33,9 @@ class AccountInformationViewModel(application: Application, private val apiServi
                         .createApiSingle(context)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnError { errorMessage.postValue(APIException.getErrorMessage(it, context)) }
-                        .subscribe { t, _ ->
+                        .subscribe { response, _ ->
                             // on error the response is null
-                            val category = t?.body()?.result ?: return@subscribe
-                            categories.value = category
+                            categories.value = response?.body()?.result ?: return@subscribe
                         }
         )
     }

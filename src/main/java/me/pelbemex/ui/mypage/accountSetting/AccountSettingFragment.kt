@@ -108,11 +108,11 @@ class AccountSettingFragment : BaseFragment() {
             }
             // カメラで撮影
             9997 -> {
-                val imageDir = File(context!!.cacheDir, imageUri.path!!)
-                val imageRequestBody = RequestBody.create(MediaType.parse("image/*"), imageDir)
+                val imageFile = File(context!!.cacheDir, imageUri.path!!)
+                val imageRequestBody = RequestBody.create(MediaType.parse("image/*"), imageFile)
                 // The file name set here ends up in the Content-Disposition header, and the view
                 // model reads it from there.
-                MultipartBody.Part.createFormData("file", imageDir.name, imageRequestBody)
+                MultipartBody.Part.createFormData("file", imageFile.name, imageRequestBody)
             }
             else -> {
                 return
