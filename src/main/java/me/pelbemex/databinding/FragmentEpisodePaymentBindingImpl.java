@@ -163,7 +163,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
         }
         return false;
     }
-    private boolean onChangeVmWaitfreeDurationText(androidx.lifecycle.LiveData<java.lang.String> Vm, int fieldId) {
+    private boolean onChangeVmWaitfreeDurationText(androidx.lifecycle.LiveData<java.lang.String> VmWaitfreeDurationText, int fieldId) {
         // Only field id 0 marks the bit and reports a change. Any other id returns false.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -173,7 +173,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
         }
         return false;
     }
-    private boolean onChangeVmWaitfreeResetText(androidx.lifecycle.LiveData<java.lang.String> Vm, int fieldId) {
+    private boolean onChangeVmWaitfreeResetText(androidx.lifecycle.LiveData<java.lang.String> VmWaitfreeResetText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -182,7 +182,7 @@ public class FragmentEpisodePaymentBindingImpl extends FragmentEpisodePaymentBin
         }
         return false;
     }
-    private boolean onChangeVmPurchaseInfo(androidx.lifecycle.MutableLiveData<me.pelbemex.model.PurchaseInfo> Vm, int fieldId) {
+    private boolean onChangeVmPurchaseInfo(androidx.lifecycle.MutableLiveData<me.pelbemex.model.PurchaseInfo> VmPurchaseInfo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -124,7 +124,7 @@ public class FragmentForgotAccountEmailBindingImpl extends FragmentForgotAccount
         }
         return false;
     }
-    private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Vm, int fieldId) {
+    private boolean onChangeVmShowDialog(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmShowDialog, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -133,7 +133,7 @@ public class FragmentForgotAccountEmailBindingImpl extends FragmentForgotAccount
         }
         return false;
     }
-    private boolean onChangeVmIsEnabledNextButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Vm, int fieldId) {
+    private boolean onChangeVmIsEnabledNextButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmIsEnabledNextButton, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -231,7 +231,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         }
         return false;
     }
-    private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.dto.UserDto> Vm, int fieldId) {
+    private boolean onChangeVmUser(androidx.lifecycle.LiveData<me.pelbemex.model.dto.UserDto> VmUser, int fieldId) {
         // Only field id 0, which is a whole-value change of the LiveData, sets the bit. Any other
         // id returns false.
         if (fieldId == BR._all) {
@@ -242,7 +242,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         }
         return false;
     }
-    private boolean onChangeVmUserRestriction(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Restriction> Vm, int fieldId) {
+    private boolean onChangeVmUserRestriction(androidx.lifecycle.MutableLiveData<me.pelbemex.model.Restriction> VmUserRestriction, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -251,7 +251,7 @@ public class FragmentMyPageBindingImpl extends FragmentMyPageBinding implements 
         }
         return false;
     }
-    private boolean onChangeVmHasNewVoucher(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Vm, int fieldId) {
+    private boolean onChangeVmHasNewVoucher(androidx.lifecycle.MutableLiveData<java.lang.Boolean> VmHasNewVoucher, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
