@@ -190,11 +190,9 @@ fun Uri.asMultipart(contentResolver: ContentResolver): MultipartBody.Part? {
                     return size
                 }
             }
-            // The cursor can close here because the body keeps only the URI and the size.
-            cursor.close()
+            // use closes the cursor on return, which is safe: the body keeps only the URI and the size.
             return MultipartBody.Part.createFormData("file", displayName, body)
         }
-        cursor.close()
         return null
     }
 }
