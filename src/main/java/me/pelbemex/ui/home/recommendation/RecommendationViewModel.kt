@@ -73,12 +73,12 @@ class RecommendationViewModel(application: Application, private val apiService: 
         // value is currently active.
         firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener {
             val infoCorporate = firebaseRemoteConfig.getString("INFO_CORPORATE")
-            try {
-                corporate.value = Gson().fromJson(infoCorporate, Corporate::class.java)
-                    ?: Corporate(context.getString(R.string.corporate_content), context.getString(R.string.corporate_copyright))
+            // An empty or unreadable value falls back to the built-in texts.
+            corporate.value = try {
+                Gson().fromJson(infoCorporate, Corporate::class.java)
             } catch (e: Exception) {
-                corporate.value = Corporate(context.getString(R.string.corporate_content), context.getString(R.string.corporate_copyright))
-            }
+                null
+            } ?: Corporate(context.getString(R.string.corporate_content), context.getString(R.string.corporate_copyright))
         }
     }
 }
