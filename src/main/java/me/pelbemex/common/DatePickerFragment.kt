@@ -15,11 +15,18 @@ import java.util.Calendar
  * becomes picker month 2, and a picked month 2 is reported back as 3.
  */
 class DatePickerFragment(
-    private val callback: DialogCallback,
-    private val initialYear: Int,
-    private val initialMonth: Int,
-    private val initialDay: Int
+    private val callback: DialogCallback? = null,
+    private val initialYear: Int = -1,
+    private val initialMonth: Int = -1,
+    private val initialDay: Int = -1
 ) : DialogFragment(), OnDateSetListener {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the fragment manager (rotation, process restore), the picker has lost the
+        // field it fills, so it closes.
+        if (callback == null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Use the current date as the default date in the picker
         val c = Calendar.getInstance()
@@ -32,7 +39,7 @@ class DatePickerFragment(
     }
 
     override fun onDateSet(datePicker: DatePicker, year: Int, month: Int, day: Int) {
-        callback.onDateSet(year, month + 1, day)
+        callback?.onDateSet(year, month + 1, day)
     }
 
     interface DialogCallback {

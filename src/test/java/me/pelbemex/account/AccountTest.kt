@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit
 import me.pelbemex.AppDatabase
 import me.pelbemex.global.R
 import me.pelbemex.testing.AppTest
+import me.pelbemex.ui.ContainerActivity
 import me.pelbemex.ui.MainActivity
 import me.pelbemex.ui.account.signin.SignInActivity
 import me.pelbemex.ui.common.CertificationWebInterface
@@ -118,7 +119,14 @@ class AccountTest : AppTest() {
         signUp.findViewById<EditText>(R.id.etPasswordConfirm).setText("secret123")
         signUp.findViewById<CheckBox>(R.id.cbAllowAllTerms).isChecked = true
         signUp.button(R.string.sign_up).tap()
-        val info = followStartedActivity(signUp)
+        // The birth picker, open while the screen is recreated (as on rotation), closes with it
+        var started: Intent? = null
+        waitUntil { started = shadowOf(signUp).nextStartedActivity; started != null }
+        val screen = Robolectric.buildActivity(ContainerActivity::class.java, started).setup()
+        screen.get().findViewById<View>(R.id.etBirth).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val info = screen.recreate().get()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
         waitUntil { info.findViewById<ViewGroup>(R.id.llCategoryContainer).childCount > 0 }
         fillAccountInformation(info)
         val verify = followStartedActivity(info)
@@ -252,7 +260,7 @@ class AccountTest : AppTest() {
 
     private fun fillAccountInformation(info: Activity) {
         info.findViewById<View>(R.id.etBirth).performClick()
-        waitUntil { ShadowDialog.getLatestDialog() is DatePickerDialog }
+        waitUntil { (ShadowDialog.getLatestDialog() as? DatePickerDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
             updateDate(1995, 3, 20)
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
