@@ -108,29 +108,21 @@ class UserDto(
     }
 
     override fun hashCode(): Int {
-        // Every field feeds the hash with a multiplier of 31, and a null field adds 0.
-        var result = id
-        result = 31 * result + balloon
-        result = 31 * result + (balloonDetail?.hashCode() ?: 0)
-        result = 31 * result + nickname.hashCode()
-        result = 31 * result + (picture?.hashCode() ?: 0)
+        // Only the fields that equals compares feed the hash, with a multiplier of 31, and a null
+        // field adds 0. The picture and the attachments count by key only.
+        var result = nickname.hashCode()
+        result = 31 * result + (picture?.key?.hashCode() ?: 0)
         result = 31 * result + (bio?.hashCode() ?: 0)
-        result = 31 * result + hasNewNotification.hashCode()
         result = 31 * result + storyCount.hashCode()
-        result = 31 * result + cheerCount.hashCode()
-        result = 31 * result + fanCount.hashCode()
         result = 31 * result + storyGainedTapCount.hashCode()
         result = 31 * result + followerCount.hashCode()
         result = 31 * result + followingCount.hashCode()
-        result = 31 * result + (createdAt?.hashCode() ?: 0)
-        result = 31 * result + (username?.hashCode() ?: 0)
-        result = 31 * result + skinItems.hashCode()
         // parsed user skin
         result = 31 * result + (nicknameTextColor ?: 0)
         result = 31 * result + (profileBtnTextColor ?: 0)
         result = 31 * result + (profileBtnBackgroundColor ?: 0)
-        result = 31 * result + (userPictureAttachment?.hashCode() ?: 0)
-        result = 31 * result + (profileBgAttachment?.hashCode() ?: 0)
+        result = 31 * result + (userPictureAttachment?.key?.hashCode() ?: 0)
+        result = 31 * result + (profileBgAttachment?.key?.hashCode() ?: 0)
 
         return result
     }
