@@ -120,9 +120,7 @@ class AccountTest : AppTest() {
         signUp.findViewById<CheckBox>(R.id.cbAllowAllTerms).isChecked = true
         signUp.button(R.string.sign_up).tap()
         // The birth picker, open while the screen is recreated (as on rotation), closes with it
-        var started: Intent? = null
-        waitUntil { started = shadowOf(signUp).nextStartedActivity; started != null }
-        val screen = Robolectric.buildActivity(ContainerActivity::class.java, started).setup()
+        val screen = Robolectric.buildActivity(ContainerActivity::class.java, nextIntent(signUp)).setup()
         screen.get().findViewById<View>(R.id.etBirth).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val info = screen.recreate().get()

@@ -71,8 +71,9 @@ class DataLayerTest : AppTest() {
         db.userDao().insertUser(me)
         db.userDao().updateBalloon(me.balloon + 5)
         // My page's profile leaves the balloons out: the two stay equal, and so of one hash
+        val shown = me.toDto()
         val charged = db.userDao().getUser().toDto()
-        assertEquals(me.toDto() to me.toDto().hashCode(), charged to charged.hashCode())
+        assertEquals(shown to shown.hashCode(), charged to charged.hashCode())
         db.userDao().updateUserIntroduce("Hello")
         val user = db.userDao().getUserToSingle().blockingGet()
         assertEquals(listOf<Any?>(me.id, me.nickname, "Hello"), listOf(user.id, user.nickname, user.bio))
