@@ -191,9 +191,12 @@ class AccountTest : AppTest() {
         resend.performClick()
         waitDialog(verify.getString(R.string.email_send_complete))
         assertEquals(sent + 1, mails().size)
-        waitUntil { countdown.text == "03:00" && !resend.isClickable }
+        waitUntil { countdown.text.isNotEmpty() && !resend.isClickable }
+        // Three minutes from the send; a wall-clock second may pass before the countdown starts
+        val left = countdown.text.split(":").let { it[0].toInt() * 60 + it[1].toInt() }
+        assertTrue(left in 179..180)
         // One tick at a time, as the clock gives them
-        repeat(179) {
+        repeat(left - 1) {
             clock.advanceTimeBy(1, TimeUnit.SECONDS)
             shadowOf(Looper.getMainLooper()).idle()
         }
